@@ -1,0 +1,20 @@
+package com.zalvabex.faceidpro;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.example.facelockscreen";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 6;
+
+  public static final String VERSION_NAME = "5.0.1";
+
+  // Fields from the variant
+
+  public static final String FLAVOR = "pro";
+}

@@ -1,0 +1,44 @@
+package com.zalvabex.faceidpro.digitalclock;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DigitalWpClockEditViewModel_HiltModules {
+  private DigitalWpClockEditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string from KeyModule.provide(). Renaming the class without
+     * changing both breaks the lookup.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zalvabex.faceidpro.digitalclock.DigitalWpClockEditViewModel")
+    public abstract ViewModel binds(DigitalWpClockEditViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class-name key to the set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zalvabex.faceidpro.digitalclock.DigitalWpClockEditViewModel";
+    }
+  }
+}
