@@ -11,6 +11,8 @@ import com.zalvabex.faceidpro.data.remote.interceptors.AuthInterceptor
 import com.zalvabex.faceidpro.data.remote.service.LocalDateTimeAdapter
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -20,6 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     /**
      * Each of connect, read and write gets its own 30-second limit, so one call can take longer
@@ -87,10 +90,14 @@ object NetworkModule {
     }
 
     /**
-     * Retrofit rejects a base URL that does not end in '/'.
+     * Retrofit rejects a base URL that does not end in '/'. The system property
+     * [BASE_URL_PROPERTY], when set, points the app at another backend (a local one for runs and
+     * tests).
      */
     @Provides
     fun provideBaseUrl(): String {
-        return "https://api.backend.example/"
+        return System.getProperty(BASE_URL_PROPERTY) ?: "https://api.backend.example/"
     }
+
+    const val BASE_URL_PROPERTY = "faceidpro.backend.url"
 }

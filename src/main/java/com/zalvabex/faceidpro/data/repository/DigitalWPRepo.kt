@@ -9,8 +9,10 @@ import javax.inject.Singleton
 
 @Singleton
 class DigitalWPRepo @Inject constructor(
-    override val database: AppDatabase
+    private val database: AppDatabase
 ) : BaseRepo() {
+    override fun getDatabase() = database
+
     /**
      * Fetched once at construction; the singleton repo reuses this DAO for every call.
      */

@@ -1,5 +1,7 @@
 package com.zalvabex.faceidpro.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.zalvabex.faceidpro.model.DigitalClock
 import java.util.UUID
 
@@ -7,8 +9,9 @@ import java.util.UUID
  * Each construction without an explicit id draws a fresh random UUID, so only copy() or passing id
  * keeps an existing identity.
  */
+@Entity(tableName = "digital_clock")
 data class DigitalClockEntity(
-    val id: String = UUID.randomUUID().toString(),
+    @PrimaryKey val id: String = UUID.randomUUID().toString(),
     val dBgColor: Int = 0,
     val dBgImage: String? = null,
     val dBgImageGallery: String? = null,

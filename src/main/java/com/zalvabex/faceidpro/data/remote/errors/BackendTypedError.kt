@@ -1,0 +1,3 @@
+package com.zalvabex.faceidpro.data.remote.errors
+
+interface BackendTypedError
