@@ -45,11 +45,15 @@ done
 # filter what aapt v1 / API 29 can't take (see report)
 python3 "$BASE/tools/filter_res.py" "$OUT/libres" "$BASE/src/main/res"
 S_ARGS+=(-S "$OUT/libres/_ids")
+# aapt v1 links against API 29, which has no foregroundServiceType "camera" (API 30): it gets the manifest without
+# that attribute; Robolectric reads the manifest as written
+mkdir -p "$OUT/manifest"
+sed -E 's/ android:foregroundServiceType="[^"]*"//' "$BASE/src/main/AndroidManifest.xml" > "$OUT/manifest/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${S_ARGS[@]}" \
+  -M "$OUT/manifest/AndroidManifest.xml" \
+  -S "$BASE/src/main/res" "${S_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I "$FW" \
-  --min-sdk-version 24 --target-sdk-version 35 \
+  --min-sdk-version 24 --target-sdk-version 34 \
   -J "$GEN" -F "$OUT/resources.ap_" > "$OUT/aapt.log" 2>&1 || { head -100 "$OUT/aapt.log"; echo "aapt failed"; exit 1; }
 grep -v '^\s*$' "$OUT/aapt.log" | head -50 || true
 python3 "$BASE/tools/patch_r.py" "$T/aapt/removed_styleable_attrs.json" "$ANDROID_ALL" "$GEN"

@@ -1,16 +1,38 @@
 package com.zalvabex.faceidpro
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import dagger.hilt.android.HiltAndroidApp
 import net.danlew.android.joda.JodaTimeAndroid
 
 @HiltAndroidApp(Application::class)
 class App : Hilt_App() {
+    private var startedActivities = 0
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         JodaTimeAndroid.init(this)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                startedActivities++
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                startedActivities--
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
+
+    /** Whether one of the app's screens is on view. */
+    fun isAppOnForeground(): Boolean = startedActivities > 0
 
     companion object {
         lateinit var instance: App

@@ -10,6 +10,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -41,8 +42,8 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import org.joda.time.LocalTime
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(ActivityMainBinding::inflate),
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(ActivityMainBinding::inflate),
     View.OnClickListener {
     private var consentInformation: ConsentInformation? = null
     private var consentForm: ConsentForm? = null
@@ -77,7 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(ActivityMa
             addAction("stop_overlay")
         }
         // Both actions trigger the same handler. The receiver is unregistered in onDestroy.
-        registerReceiver(overlayStateChangeReceiver, filter)
+        ContextCompat.registerReceiver(this, overlayStateChangeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         AppService.start(this)
         scheduleWallpaperNotify()
@@ -129,7 +130,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(ActivityMa
         }
     }
 
-    fun setupToolbar(custom: Boolean, title: String) {
+    fun setupToolbar(custom: Boolean, title: String?) {
         if (custom) {
             binding.toolbar.gone()
         } else {

@@ -57,8 +57,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Service khóa màn hình và khóa các app đã chọn
-@AndroidEntryPoint
-class AppService : Service(), CoroutineScope {
+@AndroidEntryPoint(Service::class)
+class AppService : Hilt_AppService(), CoroutineScope {
     @Inject lateinit var wallpaperRepository: WallpaperRepository
 
     private lateinit var windowManager: WindowManager
@@ -86,7 +86,7 @@ class AppService : Service(), CoroutineScope {
             // A null result (no resume event in the last 10 seconds) or the excluded package
             // leaves recentApp unchanged. Coming back to the same app after either case is
             // therefore not seen as a change.
-            if (app != null && app != "com.zenrerio.facelockscreen") {
+            if (app != null && app != packageName) {
                 recentApp = app
                 // A lock screen starts only when the foreground package changes to a locked one.
                 // Staying in a locked app does not relaunch it every second, because previousApp

@@ -65,7 +65,7 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
         val activityMain = requireActivity() as MainActivity
         activityMain.run {
             setupToolbar(true, null)
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@FaceIdHomeFragment.binding.toolbar)
         }
     }
 
@@ -118,7 +118,7 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
         super.onResume()
 
         // The banner is set up only once the activity reports AdMob as ready.
-        if ((activity as MainActivity).isAdMobReady()) initializeBannerAd()
+        if ((activity as MainActivity).isAdMobReady) initializeBannerAd()
         // Rebound on every resume so changes made on other screens show up here.
         bindViews()
     }
@@ -252,7 +252,7 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
      * Opens the password verification screen based on the current password mode.
      */
     private fun openPasswordVerificationScreen() {
-        val navDirections = when (AppDataManager.passwordMode) {
+        val navDirections = when (AppDataManager.passwordMode!!) {
             PasswordMode.PASSCODE -> FaceIdHomeFragmentDirections.actPasscodeScreenOpen(false)
             PasswordMode.PATTERN -> FaceIdHomeFragmentDirections.actPatternScreenOpen(false)
         }

@@ -64,7 +64,7 @@ class WallpaperFragment : ViewModelBaseFragment<FragmentWallpaperBinding, Wallpa
 
     override fun initializeData() {
         val mainActivity = activity as MainActivity
-        if (mainActivity.isAdMobReady()) {
+        if (mainActivity.isAdMobReady) {
             initializeBannerAd(binding.lytBannerAd, binding.nativeAdLayoutApplovin)
         }
     }

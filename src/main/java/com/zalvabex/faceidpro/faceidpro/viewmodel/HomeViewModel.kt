@@ -14,7 +14,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      * unchanged.
      */
     fun getApps() {
-        val appDetailData = AppDataManager.getAppDetail()
+        val appDetailData = AppDataManager.appDetail
         appDetailData?.let {
             appLists.addAll(it.appRelate)
         }

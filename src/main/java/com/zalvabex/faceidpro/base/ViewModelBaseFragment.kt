@@ -1,0 +1,45 @@
+package com.zalvabex.faceidpro.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A screen with a view binding and a view model made by [createViewModel]. The view model exists
+ * before any step of [BaseView] runs.
+ */
+abstract class ViewModelBaseFragment<VB : ViewBinding, VM : ViewModel>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseLocalFilePickupAndPermissionFragment() {
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
+    lateinit var viewModel: VM
+        private set
+
+    abstract fun createViewModel(): VM
+
+    /** Receives the result of a screen this one opened after MainActivity.setLastFragment(this). */
+    open fun onFragmentResult(className: String, isSuccess: Boolean, data: Any?) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = createViewModel()
+        initializeViews()
+        initializeComponents()
+        registerListeners()
+        initializeData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalvabex.faceidpro.constant
+
+enum class PasswordMode {
+    PASSCODE, PATTERN
+}

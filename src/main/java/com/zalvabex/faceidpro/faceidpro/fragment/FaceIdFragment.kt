@@ -1,0 +1,135 @@
+package com.zalvabex.faceidpro.faceidpro.fragment
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.util.Log
+import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.mlkit.vision.face.Face
+import com.zalvabex.faceidpro.MainActivity
+import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.ViewModelBaseFragment
+import com.zalvabex.faceidpro.databinding.FragmentFaceIdBinding
+import com.zalvabex.faceidpro.extension.createViewModel
+import com.zalvabex.faceidpro.extension.showToastSuccess
+import com.zalvabex.faceidpro.faceidpro.adapter.FaceMarkAdapter
+import com.zalvabex.faceidpro.faceidpro.adapter.FacePhotoAdapter
+import com.zalvabex.faceidpro.faceidpro.face.FaceAnalyzer
+import com.zalvabex.faceidpro.faceidpro.viewmodel.FaceIdViewModel
+import com.zalvabex.faceidpro.manager.AppDataManager
+import java.util.concurrent.Executors
+
+/**
+ * Face training: the front camera's frames go to [faceAnalyzer]; a face turned to a side whose
+ * slots are not full becomes one of the four photos. With all four, face ID is on and the screen
+ * closes.
+ */
+class FaceIdFragment : ViewModelBaseFragment<FragmentFaceIdBinding, FaceIdViewModel>(FragmentFaceIdBinding::inflate) {
+    private val faceMarkAdapter = FaceMarkAdapter()
+    private val facePhotoAdapter = FacePhotoAdapter()
+    val faceAnalyzer = FaceAnalyzer()
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
+    override fun createViewModel(): FaceIdViewModel = createViewModel(FaceIdViewModel::class.java)
+
+    override fun initializeViews() {
+        val mainActivity = requireActivity() as MainActivity
+        mainActivity.setupToolbar(true, null)
+        mainActivity.setSupportActionBar(binding.toolbar)
+        mainActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        binding.lstFaceMark.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.lstFacePhoto.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    override fun initializeComponents() {
+        binding.lstFaceMark.adapter = faceMarkAdapter
+        binding.lstFacePhoto.adapter = facePhotoAdapter
+        faceMarkAdapter.submitList(List(FaceIdViewModel.MAX_NUMBER_FACE_PHOTO) { false })
+        facePhotoAdapter.submitList(List(FaceIdViewModel.MAX_NUMBER_FACE_PHOTO) { null })
+    }
+
+    override fun registerListeners() {
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        faceAnalyzer.setOnFaceDetectListener { imageProxy, face -> onFaceDetected(imageProxy, face) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without the camera permission the screen is left.
+        launchRequestPermission(Manifest.permission.CAMERA) { granted ->
+            if (granted) startCamera() else findNavController().navigateUp()
+        }
+    }
+
+    private fun startCamera() {
+        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+        providerFuture.addListener({
+            if (view == null) return@addListener
+            try {
+                val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.previewCamera.surfaceProvider) }
+                val analysis = ImageAnalysis.Builder()
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .build()
+                    .also { it.setAnalyzer(analysisExecutor, faceAnalyzer) }
+                val provider = providerFuture.get()
+                provider.unbindAll()
+                provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis)
+            } catch (e: Exception) {
+                Log.e("training", "The camera could not be started", e)
+            }
+        }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    private fun onFaceDetected(imageProxy: ImageProxy, face: Face?) {
+        if (view == null || viewModel.isEnoughFacePhoto) return
+        val rotated = imageProxy.imageInfo.rotationDegrees % 180 != 0
+        binding.faceOverlayView.updateFace(
+            face,
+            if (rotated) imageProxy.height else imageProxy.width,
+            if (rotated) imageProxy.width else imageProxy.height
+        )
+        if (face == null) return
+        val index = viewModel.getFaceIndex(face)
+        if (index < 0) return
+        faceMarkAdapter.data[index] = true
+        facePhotoAdapter.data[index] = lumaBitmap(imageProxy)
+        faceMarkAdapter.notifyItemChanged(index)
+        facePhotoAdapter.notifyItemChanged(index)
+        if (viewModel.isEnoughFacePhoto) {
+            AppDataManager.faceId = true
+            showToastSuccess(R.string.faceId_notify_success, 1)
+            findNavController().navigateUp()
+        }
+    }
+
+    /** A small grey picture of the frame, from its luma plane, turned upright. */
+    private fun lumaBitmap(imageProxy: ImageProxy): Bitmap {
+        val plane = imageProxy.planes[0]
+        val step = 4
+        val width = imageProxy.width / step
+        val height = imageProxy.height / step
+        val pixels = IntArray(width * height) { i ->
+            val y = plane.buffer.get((i / width) * step * plane.rowStride + (i % width) * step * plane.pixelStride).toInt() and 0xFF
+            Color.rgb(y, y, y)
+        }
+        val bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+        val matrix = Matrix().apply { postRotate(imageProxy.imageInfo.rotationDegrees.toFloat()) }
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false)
+    }
+
+    override fun onClick(view: View) = Unit
+
+    override fun onDestroy() {
+        analysisExecutor.shutdown()
+        super.onDestroy()
+    }
+}
