@@ -3,8 +3,9 @@ package com.zalvabex.faceidpro
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.startup.AppInitializer
 import dagger.hilt.android.HiltAndroidApp
-import net.danlew.android.joda.JodaTimeAndroid
+import net.danlew.android.joda.JodaTimeInitializer
 
 @HiltAndroidApp(Application::class)
 class App : Hilt_App() {
@@ -13,7 +14,8 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        JodaTimeAndroid.init(this)
+        // Joda reads its time-zone data from the app's resources
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++

@@ -17,10 +17,10 @@ fun View.visibleOrGone(visible: Boolean) {
 
 /** A click listener that ignores taps coming within [SINGLE_CLICK_INTERVAL] ms of the last one it took. */
 fun View.setOnSingleClickListener(block: () -> Unit) {
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick >= SINGLE_CLICK_INTERVAL) {
+        if (lastClick.let { it == null || now - it >= SINGLE_CLICK_INTERVAL }) {
             lastClick = now
             block()
         }

@@ -107,7 +107,12 @@ class LockScreenView @JvmOverloads constructor(
   }
 
   fun startCamera() {
-    val providerFuture = ProcessCameraProvider.getInstance(context)
+    val providerFuture = try {
+        ProcessCameraProvider.getInstance(context)
+    } catch (e: IllegalStateException) {
+        Log.e("LockScreenView", "No camera", e)
+        return
+    }
     providerFuture.addListener({
       try {
         val preview = Preview.Builder().build()

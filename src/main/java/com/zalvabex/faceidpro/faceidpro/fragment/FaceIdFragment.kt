@@ -71,7 +71,12 @@ class FaceIdFragment : ViewModelBaseFragment<FragmentFaceIdBinding, FaceIdViewMo
     }
 
     private fun startCamera() {
-        val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+        val providerFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            Log.e("training", "No camera", e)
+            return
+        }
         providerFuture.addListener({
             if (view == null) return@addListener
             try {
