@@ -7,7 +7,10 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.zalvabex.faceidpro.faceidpro.fragment.FaceIdHomeFragment
+import com.zalvabex.faceidpro.dto.AppDetailDto
+import com.zalvabex.faceidpro.dto.DataAdsDto
 import com.zalvabex.faceidpro.manager.AppDataManager
+import com.zalvabex.faceidpro.manager.IntroAdsDialog
 import com.zalvabex.faceidpro.service.AppService
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -76,6 +79,21 @@ class MainActivityTest {
         binding.fabAction.performClick()
         assertFalse(binding.fabAction.isSelected)
         assertEquals(View.GONE, binding.btnPuzzle.visibility)
+    }
+
+    @Test
+    fun theNewWallpaperLaunchShowsAnInterstitialFirst() {
+        AppDataManager.appDetail = AppDetailDto(ads = DataAdsDto(type = "ADMOB"))
+        val activity = launch("intent_new_wallpaper")
+        assertTrue(activity.supportFragmentManager.fragments.any { it is IntroAdsDialog })
+        assertEquals(R.id.faceIdHomeFragment, navHost(activity).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun uncaughtExceptionsAreLogged() {
+        val activity = launch()
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+        assertTrue(activity.viewModel.exceptionLogs!!.contains("boom"))
     }
 
     @Test
