@@ -15,6 +15,10 @@ abstract class BaseSimpleAdapter<T, VB : ViewBinding, VH : BaseSimpleAdapter.Vie
 ) : RecyclerView.Adapter<VH>() {
     val data = mutableListOf<T>()
     private var onItemClick: ((position: Int) -> Unit)? = null
+    private var onItemClickWithItem: ((item: T, position: Int) -> Unit)? = null
+
+    /** The listener that gets the tapped item with its position; a row decides when to call it. */
+    val onItemClickListener2: ((item: T, position: Int) -> Unit)? get() = onItemClickWithItem
 
     abstract fun getViewHolder(binding: VB): VH
 
@@ -44,8 +48,14 @@ abstract class BaseSimpleAdapter<T, VB : ViewBinding, VH : BaseSimpleAdapter.Vie
         onItemClick = listener
     }
 
-    abstract class ViewHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root) {
+    fun setOnItemClickListener2(listener: (item: T, position: Int) -> Unit) {
+        onItemClickWithItem = listener
+    }
+
+    abstract class ViewHolder<VB : ViewBinding>(@JvmField val binding: VB) : RecyclerView.ViewHolder(binding.root) {
         val context: Context get() = binding.root.context
+
+        fun getBinding(): VB = binding
 
         abstract fun bindViews(position: Int)
     }

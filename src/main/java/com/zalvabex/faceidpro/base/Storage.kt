@@ -1,5 +1,7 @@
 package com.zalvabex.faceidpro.base
 
+import com.zalvabex.faceidpro.model.Wallpaper
+
 /** Key-value settings that outlive the app's process. */
 interface Storage {
     fun getString(key: String): String?
@@ -10,4 +12,12 @@ interface Storage {
     fun setLong(key: String, value: Long)
     fun <T> getObject(key: String, type: Class<T>): T?
     fun setObject(key: String, value: Any?)
+
+    /** The magical-live wallpaper last picked, whose video the video live wallpaper plays. */
+    val selectedMagicallive: Wallpaper?
+    fun saveSelectedMagicallive(wallpaper: Wallpaper?)
+
+    /** The preset wallpaper whose video the preset live wallpaper plays. */
+    val preset: Wallpaper?
+    fun savePreset(wallpaper: Wallpaper?)
 }

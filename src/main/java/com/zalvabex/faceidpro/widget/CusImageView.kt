@@ -3,11 +3,16 @@ package com.zalvabex.faceidpro.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
 
-/** The default wallpaper behind the sections: its picture fills the view, cropped to it. */
+/** An image that fills the view, cropped to it, loaded from a URL or path. */
 class CusImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
     init {
         scaleType = ScaleType.CENTER_CROP
+    }
+
+    fun displayImage(url: String?) {
+        Glide.with(this).load(url).centerCrop().into(this)
     }
 }

@@ -3,6 +3,7 @@ package com.zalvabex.faceidpro.data.local
 import android.content.Context
 import com.google.gson.Gson
 import com.zalvabex.faceidpro.base.Storage
+import com.zalvabex.faceidpro.model.Wallpaper
 
 /** [Storage] in the app's SharedPreferences; objects are kept as Gson JSON. */
 class AppPreManager(context: Context, private val gson: Gson) : Storage {
@@ -24,7 +25,19 @@ class AppPreManager(context: Context, private val gson: Gson) : Storage {
 
     override fun setObject(key: String, value: Any?) = setString(key, value?.let { gson.toJson(it) })
 
+    override val selectedMagicallive: Wallpaper?
+        get() = getObject(KEY_SELECTED_MAGICAL_LIVE, Wallpaper::class.java)
+
+    override fun saveSelectedMagicallive(wallpaper: Wallpaper?) = setObject(KEY_SELECTED_MAGICAL_LIVE, wallpaper)
+
+    override val preset: Wallpaper?
+        get() = getObject(KEY_PRESET, Wallpaper::class.java)
+
+    override fun savePreset(wallpaper: Wallpaper?) = setObject(KEY_PRESET, wallpaper)
+
     companion object {
+        const val KEY_SELECTED_MAGICAL_LIVE = "selected_magical_live"
+        const val KEY_PRESET = "preset"
         const val PREFERENCE_NAME = "app_preferences"
     }
 }

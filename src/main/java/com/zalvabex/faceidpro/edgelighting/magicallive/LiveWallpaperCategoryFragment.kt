@@ -7,13 +7,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentLiveWpCategoryBinding
 import com.zalvabex.faceidpro.manager.ApplovinManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LiveWallpaperCategoryFragment : Hilt_LiveWallpaperCategoryFragment<FragmentLiveWpCategoryBinding, LiveWallpaperCategoryViewModel>(FragmentLiveWpCategoryBinding::inflate) {
     lateinit var categoryAdapter: LiveWPCategoryAdapter
     override val viewModel: LiveWallpaperCategoryViewModel by viewModels()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.data.local.AppPreManager
 import com.zalvabex.faceidpro.databinding.FragmentMagicalLiveBinding
 import com.zalvabex.faceidpro.extension.isServiceRunning
@@ -30,8 +31,8 @@ import com.zalvabex.faceidpro.service.PresetWallpaperService
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MagicalLiveFragment : BaseFragment<FragmentMagicalLiveBinding, MagicalLiveViewModel>(
+@AndroidEntryPoint(BaseFragment::class)
+class MagicalLiveFragment : Hilt_MagicalLiveFragment<FragmentMagicalLiveBinding, MagicalLiveViewModel>(
     FragmentMagicalLiveBinding::inflate
 ) {
 
@@ -75,7 +76,7 @@ class MagicalLiveFragment : BaseFragment<FragmentMagicalLiveBinding, MagicalLive
         }
 
         adapter.setOnItemClickListener2 { item, position ->
-            viewModel.setSelectedMagicalLive(item)
+            viewModel.selectedMagicalLive = item
             // Another wallpaper service being active needs confirmation; it is turned off before
             // the new video is set. Only the path with no other service running shows percent
             // loading.
@@ -93,7 +94,7 @@ class MagicalLiveFragment : BaseFragment<FragmentMagicalLiveBinding, MagicalLive
                 showConfirmMessage(
                     R.string.please_confirm,
                     es,
-                    onPositiveActionCallback =
+                    callback =
                     {
                         mActivity.turnOffWallpaper()
                         handleSetWallpaperVideo()
@@ -235,7 +236,7 @@ class MagicalLiveFragment : BaseFragment<FragmentMagicalLiveBinding, MagicalLive
             R.string.congratulations,
             R.string.set_wallpaper_success,
             message,
-            onPositiveActionCallback = {
+            callback = {
                 showGlobalInterstitial(true) { }
             }
         )

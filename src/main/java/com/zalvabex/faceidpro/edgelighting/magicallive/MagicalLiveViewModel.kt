@@ -4,8 +4,10 @@ import android.os.Bundle
 import com.zalvabex.faceidpro.base.BaseViewModel
 import com.zalvabex.faceidpro.model.Wallpaper
 import com.zalvabex.faceidpro.util.FileUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MagicalLiveViewModel
 @Inject
 constructor() : BaseViewModel() {
