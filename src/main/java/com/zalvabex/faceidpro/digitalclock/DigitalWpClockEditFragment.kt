@@ -29,6 +29,7 @@ import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.google.gson.Gson
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentDigitalWpEditBinding
 import com.zalvabex.faceidpro.edgelighting.crop_image.CropImageActivity
 import com.zalvabex.faceidpro.extension.getAsColor
@@ -45,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DigitalWpClockEditFragment :
     Hilt_DigitalWpClockEditFragment<FragmentDigitalWpEditBinding, DigitalWpClockEditViewModel>(FragmentDigitalWpEditBinding::inflate) {
 
@@ -87,7 +88,7 @@ class DigitalWpClockEditFragment :
                     viewModel.selectBgGallery(it)
                     // The highlight is read back from the view model rather than assumed, so it
                     // follows whatever selectBgGallery stored.
-                    bgImageAdapter.setBgSelected(bgPath = viewModel.digitalClock.dBgImage)
+                    bgImageAdapter.setBgSelected(bg = viewModel.digitalClock.dBgImage)
                     Glide.with(requireContext()).load(it).into(binding.wallpaper)
                 }
             }
@@ -195,7 +196,7 @@ class DigitalWpClockEditFragment :
                 checkStoragePermission()
             else {
                 viewModel.selectBgImage(it)
-                bgImageAdapter.setBgSelected(bgPath = viewModel.digitalClock.dBgImage)
+                bgImageAdapter.setBgSelected(bg = viewModel.digitalClock.dBgImage)
                 // Picking an asset image moves the colour list highlight to white.
                 bgColorAdapter.setSelectedBgColor(Color.WHITE)
                 Glide
@@ -258,7 +259,7 @@ class DigitalWpClockEditFragment :
         // Slot 0 is an empty placeholder for the gallery entry, so adapter position 0 opens the
         // image picker and positions 1 and up line up with asset paths in bgPaths.
         viewModel.bgPaths.add(0, "")
-        bgImageAdapter.setBgSelected(bgPath = viewModel.digitalClock.dBgImage)
+        bgImageAdapter.setBgSelected(bg = viewModel.digitalClock.dBgImage)
         bgImageAdapter.submitList(viewModel.bgPaths)
 
         //bgColor
@@ -296,7 +297,7 @@ class DigitalWpClockEditFragment :
             R.id.btnPreview -> DigitalWpPreviewFragment.open(
                 findNavController(),
                 viewModel.digitalClock,
-                isAssetImage = true
+                preview = true
             )
 
             R.id.btnBgPicker -> {
@@ -681,7 +682,7 @@ class DigitalWpClockEditFragment :
         // Observed on the view lifecycle so the navigation callback is dropped if the view is
         // destroyed before saving finishes.
         viewModel.saveDigitalWp().observe(viewLifecycleOwner) {
-            showGlobalInterstitial(needToShow = true) {
+            showGlobalInterstitial(forceShow = true) {
                 try {
                     // getBackStackEntry throws when the destination is absent; that exception
                     // decides which exit path runs.

@@ -12,6 +12,7 @@ import com.zalvabex.faceidpro.data.repository.DigitalWPRepo
 import com.zalvabex.faceidpro.model.DigitalClock
 import com.zalvabex.faceidpro.util.CommonUtils
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
   * Holds the clock being edited as an immutable value; every selector swaps in a changed copy
   * rather than mutating fields.
   */
+ @HiltViewModel
  class DigitalWpClockEditViewModel @Inject constructor(private val digitalWPRepo: DigitalWPRepo) :BaseViewModel(){
 
      /**
@@ -40,8 +42,8 @@ import kotlinx.coroutines.Dispatchers
          val json = bundle.getString("digital_clock_data",null)
          // With no saved JSON, editing starts from a default clock on layout 1 and theme position
          // 1.
-         digitalClock = json?.let { getGson().fromJson(it,DigitalClock::class.java)}
-             ?: DigitalClock(dWidgetLayout = 1, dThemePosition = 1)
+         digitalClock = json?.let { gson.fromJson(it,DigitalClock::class.java)}
+             ?: DigitalClock(dSubPosition = 1, dThemePosition = 1)
 
          // A copy of an original clock gets its own id
          if (digitalClock.dIsFromOriginal){
@@ -280,12 +282,12 @@ import kotlinx.coroutines.Dispatchers
 
      fun selectFont(position: Int){
          // The selectors index into lists filled by the caller; an out-of-range position throws.
-         digitalClock=digitalClock.copy(dTextFont = fontStyles[position])
+         digitalClock=digitalClock.copy(fontStyle = fontStyles[position])
      }
 
      fun selectPosition(position: Int){
          digitalClock=digitalClock.copy(
-             dSaveTextArrangePosition = when(positions[position]){
+             dPosition = when(positions[position]){
                  1->{ Gravity.LEFT or Gravity.TOP }
                  2->{ Gravity.CENTER_HORIZONTAL or Gravity.TOP }
                  3->{ Gravity.RIGHT or Gravity.TOP }
@@ -301,27 +303,27 @@ import kotlinx.coroutines.Dispatchers
      }
 
      fun selectTextColor(position: Int){
-         digitalClock=digitalClock.copy(dDateTextColor = txtColors[position])
+         digitalClock=digitalClock.copy(dTxtColor = txtColors[position])
      }
 
      fun pickTxtColor(color: Int){
-         digitalClock=digitalClock.copy(dDateTextColor = color)
+         digitalClock=digitalClock.copy(dTxtColor = color)
      }
 
      fun selectBgImage(position: Int){
          // The three background setters keep one source at a time: a preset image, a color, or a
          // gallery path. The other two are cleared, with 0 used for no color.
-         digitalClock=digitalClock.copy(dBgColor = 0, dBgImage = bgPaths[position], dPickedImage = null)
+         digitalClock=digitalClock.copy(dBgColor = 0, dBgImage = bgPaths[position], dBgImageGallery = null)
      }
      fun selectEmoji(position:Int){
          digitalClock=digitalClock.copy(dEmojiImage = emojiPaths[position])
      }
      fun selectBgColor(position:Int){
-         digitalClock=digitalClock.copy(dBgColor = bgColors[position], dBgImage = null, dPickedImage = null)
+         digitalClock=digitalClock.copy(dBgColor = bgColors[position], dBgImage = null, dBgImageGallery = null)
      }
 
      fun selectBgGallery(path:String){
-         digitalClock=digitalClock.copy(dBgColor = 0, dBgImage = null, dPickedImage = path)
+         digitalClock=digitalClock.copy(dBgColor = 0, dBgImage = null, dBgImageGallery = path)
      }
 
      /**

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentDigitalWpPreviewBinding
 import com.zalvabex.faceidpro.extension.getPreviewDigitalWallpaperIntent
 import com.zalvabex.faceidpro.extension.gone
@@ -44,9 +45,9 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DigitalWpPreviewFragment :
-    BaseFragment<FragmentDigitalWpPreviewBinding, DigitalWpPreviewViewModel>(
+    Hilt_DigitalWpPreviewFragment<FragmentDigitalWpPreviewBinding, DigitalWpPreviewViewModel>(
         FragmentDigitalWpPreviewBinding::inflate
     ) {
 
@@ -132,7 +133,7 @@ class DigitalWpPreviewFragment :
 
     override fun initializeViews() {
         (requireActivity() as MainActivity).visibleGoneFloatButton(false)
-        if (viewModel.isPreview()) {
+        if (viewModel.isPreview) {
             binding.btnBack.gone()
             binding.btnDelete.gone()
             binding.lytBottom.gone()
@@ -160,7 +161,7 @@ class DigitalWpPreviewFragment :
 
         // leave the preview on touch once the fragment is resumed
         binding.lytRootFrame.setOnTouchListener { v, event ->
-            if (viewModel.isPreview()) {
+            if (viewModel.isPreview) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         findNavController().popBackStack()

@@ -6,12 +6,15 @@ import androidx.lifecycle.liveData
 import com.zalvabex.faceidpro.base.BaseViewModel
 import com.zalvabex.faceidpro.data.repository.DigitalWPRepo
 import com.zalvabex.faceidpro.model.DigitalClock
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DigitalWpPreviewViewModel @Inject constructor(
     private val digitalWPRepo: DigitalWPRepo
 ) : BaseViewModel() {
-    private lateinit var digitalClock: DigitalClock
+    lateinit var digitalClock: DigitalClock
+        private set
     var isPreview = false
         private set
     fun initialData(data: Bundle) {
@@ -23,15 +26,11 @@ class DigitalWpPreviewViewModel @Inject constructor(
         isPreview = data.getBoolean("INTENT_FRPMPREVIEWCLICK", false)
     }
 
-    fun getDigitalClock(): DigitalClock {
-        return digitalClock
-    }
-
     /**
      * Emits true only after delete returns; if delete throws, nothing is emitted.
      */
     fun deleteWp(): LiveData<Boolean> = liveData {
-        digitalWPRepo.delete(listOf(getDigitalClock()))
+        digitalWPRepo.delete(listOf(digitalClock))
         emit(true)
     }
 }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentMyDigitalWpBinding
 import com.zalvabex.faceidpro.extension.gone
 import com.zalvabex.faceidpro.extension.visible
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyDigitalWpFragment :
     Hilt_MyDigitalWpFragment<FragmentMyDigitalWpBinding, MyDigitalWpViewModel>(FragmentMyDigitalWpBinding::inflate) {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvabex.faceidpro.base.BaseViewModel
 import com.zalvabex.faceidpro.data.repository.DigitalWPRepo
 import com.zalvabex.faceidpro.model.DigitalClock
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyDigitalWpViewModel @Inject constructor(
     private val wpRepo: DigitalWPRepo
 ) : BaseViewModel() {

@@ -16,7 +16,7 @@ import com.zalvabex.faceidpro.extension.gone
 import com.zalvabex.faceidpro.extension.visible
 
 /**
- * Bottom sheet with two choices: the callback gets false for the digital wallpaper button and true
+ * Bottom sheet with two choices: the callback gets true for the digital wallpaper button and false
  * for the emoji clock button.
  */
 class NewDigitalWpOptionDialog : BottomSheetDialogFragment() {
@@ -71,12 +71,12 @@ class NewDigitalWpOptionDialog : BottomSheetDialogFragment() {
         binding.btnDigitalWP.setOnClickListener {
             // The callback is held only in memory, so a dialog recreated by the fragment manager
             // has none, and taps then just dismiss.
-            callback?.invoke(false)
+            callback?.invoke(true)
             dismiss()
         }
 
         binding.btnEmojiClock.setOnClickListener {
-            callback?.invoke(true)
+            callback?.invoke(false)
             dismiss()
         }
     }

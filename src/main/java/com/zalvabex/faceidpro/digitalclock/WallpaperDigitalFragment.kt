@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentDigitalClockBinding
 import com.zalvabex.faceidpro.extension.gone
 import com.zalvabex.faceidpro.manager.ApplovinManager
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WallpaperDigitalFragment :
     Hilt_WallpaperDigitalFragment<FragmentDigitalClockBinding, WallpaperDigitalViewModel>(
         FragmentDigitalClockBinding::inflate

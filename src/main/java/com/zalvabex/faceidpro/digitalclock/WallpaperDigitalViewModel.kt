@@ -8,6 +8,7 @@ import com.zalvabex.faceidpro.base.BaseViewModel
 import com.zalvabex.faceidpro.data.repository.DigitalWPRepo
 import com.zalvabex.faceidpro.model.DigitalClock
 import com.zalvabex.faceidpro.util.CommonUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WallpaperDigitalViewModel @Inject constructor(
     private val digitalWPRepo: DigitalWPRepo
 ): BaseViewModel() {
@@ -98,7 +100,7 @@ class WallpaperDigitalViewModel @Inject constructor(
 
 
         // The list holds the 11 digital items first, then the 10 emoji items.
-        digitalWPRepo.save(wpItem = listWallpaper)
+        digitalWPRepo.save(digitalClocks = listWallpaper)
 
     }
 

@@ -45,8 +45,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DigitalClockWpService : WallpaperService() {
+@AndroidEntryPoint(WallpaperService::class)
+class DigitalClockWpService : Hilt_DigitalClockWpService() {
     private var clock: ViewGroup? = null
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var relativeLayout: RelativeLayout
@@ -243,7 +243,7 @@ class DigitalClockWpService : WallpaperService() {
             // When no settings have been saved, or the JSON parses to null, these built-in values
             // are used instead.
             if (digitalClock == null) {
-                digitalClock = DigitalClock(null, 0, null, null, null, null, false, false, null, 0, 1, 0, 1, null)
+                digitalClock = DigitalClock(dSubPosition = 1, dThemePosition = 1)
             }
 
             default_themepostion = digitalClock.dThemePosition

@@ -1,7 +1,9 @@
 package com.zalvabex.faceidpro.util
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zalvabex.faceidpro.base.BaseLocalFilePickupAndPermissionFragment
@@ -25,3 +27,11 @@ suspend fun Fragment.requestPermission(permissions: Array<String>): PermissionRe
         }
     }
 }
+
+/**
+ * Reading a picture the user picks needs READ_EXTERNAL_STORAGE up to Android 12; from Android 13 on
+ * the system picker grants it, and the app's own files need no permission.
+ */
+suspend fun Fragment.requestStoragePermission(): PermissionResult =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PermissionResult(true)
+    else requestPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))

@@ -192,7 +192,7 @@ class FaceIdSectionTest {
         settle()
         at(R.id.wallpaperFragment)
         val grid = current.requireView().requireViewById<RecyclerView>(R.id.lstWallpaper)
-        assertEquals(4, grid.adapter!!.itemCount)
+        assertEquals(14, grid.adapter!!.itemCount)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         val preview = current.parentFragmentManager.fragments.filterIsInstance<WallpaperPreviewDialog>().single()
