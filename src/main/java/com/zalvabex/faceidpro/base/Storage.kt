@@ -1,5 +1,6 @@
 package com.zalvabex.faceidpro.base
 
+import com.zalvabex.faceidpro.constant.LevelType
 import com.zalvabex.faceidpro.model.Wallpaper
 
 /** Key-value settings that outlive the app's process. */
@@ -16,6 +17,10 @@ interface Storage {
     /** The magical-live wallpaper last picked, whose video the video live wallpaper plays. */
     val selectedMagicallive: Wallpaper?
     fun saveSelectedMagicallive(wallpaper: Wallpaper?)
+
+    /** The jigsaw's difficulty; medium until one is chosen. */
+    val jigsawLevel: LevelType
+    fun saveJigsawLevel(level: LevelType)
 
     /** The preset wallpaper whose video the preset live wallpaper plays. */
     val preset: Wallpaper?

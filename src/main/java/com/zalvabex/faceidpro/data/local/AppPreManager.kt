@@ -3,6 +3,7 @@ package com.zalvabex.faceidpro.data.local
 import android.content.Context
 import com.google.gson.Gson
 import com.zalvabex.faceidpro.base.Storage
+import com.zalvabex.faceidpro.constant.LevelType
 import com.zalvabex.faceidpro.model.Wallpaper
 
 /** [Storage] in the app's SharedPreferences; objects are kept as Gson JSON. */
@@ -30,6 +31,11 @@ class AppPreManager(context: Context, private val gson: Gson) : Storage {
 
     override fun saveSelectedMagicallive(wallpaper: Wallpaper?) = setObject(KEY_SELECTED_MAGICAL_LIVE, wallpaper)
 
+    override val jigsawLevel: LevelType
+        get() = getString(KEY_JIGSAW_LEVEL)?.let { LevelType.valueOf(it) } ?: LevelType.MEDIUM
+
+    override fun saveJigsawLevel(level: LevelType) = setString(KEY_JIGSAW_LEVEL, level.name)
+
     override val preset: Wallpaper?
         get() = getObject(KEY_PRESET, Wallpaper::class.java)
 
@@ -38,6 +44,7 @@ class AppPreManager(context: Context, private val gson: Gson) : Storage {
     companion object {
         const val KEY_SELECTED_MAGICAL_LIVE = "selected_magical_live"
         const val KEY_PRESET = "preset"
+        const val KEY_JIGSAW_LEVEL = "jigsaw_level"
         const val PREFERENCE_NAME = "app_preferences"
     }
 }

@@ -42,6 +42,9 @@ class ImageJigsawAdapter(
     }
 
     inner class ViewHolder(binding: ItemImageJigsawBinding) : BaseSimpleAdapter.ViewHolder<ItemImageJigsawBinding>(binding), BackgroundImageObserve {
+        init {
+            observe.attach(this)
+        }
 
         override fun bindViews(position: Int) {
             val item = getItem(position)

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentJigsawGamePlayerBinding
 import com.zalvabex.faceidpro.edgelighting.jigsaw.widget.JigsawLayout
 import com.zalvabex.faceidpro.manager.ApplovinManager
@@ -18,7 +19,7 @@ import com.zalvabex.faceidpro.util.ImageLoaderUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JigsawGamePlayerFragment :
     Hilt_JigsawGamePlayerFragment<FragmentJigsawGamePlayerBinding, JigsawGamePlayerViewModel>(
         FragmentJigsawGamePlayerBinding::inflate

@@ -5,9 +5,11 @@ import android.os.Bundle
 import com.zalvabex.faceidpro.base.BaseViewModel
 import com.zalvabex.faceidpro.constant.LevelType
 import com.zalvabex.faceidpro.model.Wallpaper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.random.Random
 
+@HiltViewModel
 class JigsawGamePlayerViewModel @Inject constructor() : BaseViewModel() {
 
     private var imageIndex = 0

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.base.BaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentLightingJigsawBinding
 import com.zalvabex.faceidpro.extension.getPreviewWallpaperIntent
 import com.zalvabex.faceidpro.extension.isServiceRunning
@@ -24,10 +25,11 @@ import com.zalvabex.faceidpro.util.BroadcastAction
 import com.zalvabex.faceidpro.util.requestStoragePermission
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LightJigsawFragment :
     Hilt_LightJigsawFragment<FragmentLightingJigsawBinding, LightingJigsawViewModel>(
         FragmentLightingJigsawBinding::inflate
@@ -82,7 +84,10 @@ class LightJigsawFragment :
     }
 
     override fun initializeData() {
-
+        lightingJigsawAdapter.notifyChanged(viewModel.backgroundImage)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mActivity.viewModel.resource.filterNotNull().collect { lightingJigsawAdapter.submitList(it.edgeBackgroundImages) }
+        }
     }
 
     override fun initializeComponents() {

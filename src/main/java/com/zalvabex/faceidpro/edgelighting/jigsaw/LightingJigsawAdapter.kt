@@ -2,6 +2,7 @@ package com.zalvabex.faceidpro.edgelighting.jigsaw
 
 import com.zalvabex.faceidpro.base.BaseSimpleAdapter
 import com.zalvabex.faceidpro.databinding.ItemImageCategoryBinding
+import com.zalvabex.faceidpro.edgelighting.background_image_observe.BackgroundImageObserve
 import com.zalvabex.faceidpro.edgelighting.background_image_observe.BackgroundImageSubject
 import com.zalvabex.faceidpro.edgelighting.jigsaw.widget.HorizontalMarginItemDecoration
 import com.zalvabex.faceidpro.extension.getDp
@@ -31,7 +32,17 @@ class LightingJigsawAdapter(
         observe.notifyChanged(selectedImagePath)
     }
 
-    inner class ViewHolder(binding: ItemImageCategoryBinding) : BaseSimpleAdapter.ViewHolder<ItemImageCategoryBinding>(binding) {
+    inner class ViewHolder(binding: ItemImageCategoryBinding) : BaseSimpleAdapter.ViewHolder<ItemImageCategoryBinding>(binding), BackgroundImageObserve {
+        private var pages: ImageJigsawAdapter? = null
+
+        init {
+            observe.attach(this)
+        }
+
+        override fun update(selectedImagePath: String?) {
+            pages?.notifyChanged(selectedImagePath)
+        }
+
         override fun bindViews(position: Int) {
             val item = getItem(position)
 
@@ -40,6 +51,8 @@ class LightingJigsawAdapter(
             // A new inner adapter is made on every bind, so a recycled row never shows the
             // previous category's images.
             val adapter = ImageJigsawAdapter(listener)
+            adapter.notifyChanged(selectedImagePath)
+            pages = adapter
 
             val imgWidth = margin32dp + getDp(64)
 

@@ -10,6 +10,7 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -18,6 +19,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.zalvabex.faceidpro.databinding.JigsawPuzzleViewBinding
 import java.util.Collections
 import kotlin.math.sqrt
@@ -27,7 +31,7 @@ import kotlin.random.Random
  * Splits an image into rows × cols pieces, scatters them, snaps a piece home when dropped near it,
  * and calls the callback once every piece is placed.
  */
-class JigsawImageView(context:Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     private val binding: JigsawPuzzleViewBinding
     private var piecesNum: Int = 12
@@ -42,7 +46,26 @@ class JigsawImageView(context:Context, attrs: AttributeSet) : ConstraintLayout(c
         binding = JigsawPuzzleViewBinding.inflate(inflater, this, true)
     }
 
-    fun initializePieces(imageResId: Int, rows: Int, cols: Int, gameOverCallback: () -> Unit) {
+    interface OnCompleteCallback {
+        fun onComplete()
+    }
+
+    fun setOnCompleteCallback(callback: OnCompleteCallback) {
+        gameOverCallback = { callback.onComplete() }
+    }
+
+    /** Loads the picture at [imageUrl] and cuts it into [pieces] rows of [pieces] pieces. */
+    fun setImage(imageUrl: String, pieces: Int) {
+        Glide.with(this).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                initializePieces(resource, pieces, pieces, gameOverCallback ?: {})
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    fun initializePieces(image: Bitmap, rows: Int, cols: Int, gameOverCallback: () -> Unit) {
         this.gameOverCallback = gameOverCallback
 
         this.piecesNum = rows * cols
@@ -51,7 +74,7 @@ class JigsawImageView(context:Context, attrs: AttributeSet) : ConstraintLayout(c
 
         // Drops the pieces from any earlier game.
         binding.layout.removeAllViews()
-        binding.imgImage.setImageResource(imageResId)
+        binding.imgImage.setImageBitmap(image)
 
         // Deferred until layout, as the split reads the view size and image matrix.
         binding.imgImage.post {
