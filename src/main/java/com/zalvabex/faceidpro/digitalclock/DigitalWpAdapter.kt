@@ -18,6 +18,7 @@ import com.zalvabex.faceidpro.base.BaseSimpleAdapter
 import com.zalvabex.faceidpro.databinding.ItemMainDigitalClockBinding
 import com.zalvabex.faceidpro.extension.getDp
 import com.zalvabex.faceidpro.model.DigitalClock
+import com.zalvabex.faceidpro.model.EmojiWPDigitalItem
 import com.zalvabex.faceidpro.model.WallpaperDigitalItem
 import com.zalvabex.faceidpro.util.CommonUtils
 
@@ -91,13 +92,14 @@ class DigitalWpAdapter(private val fromEdit: Boolean) :
                     Glide.with(context).load(uri).into(binding.wallpaper)
                 }
             }
-            // Positions are 1-based; getLayoutId takes the 0-based index.
+            // Positions are 1-based (71-based for emoji themes, which the editor lists here too);
+            // getLayoutId takes the 0-based index.
             layoutWallpaper = layoutInflater.inflate(
-                WallpaperDigitalItem.getLayoutId(item.dSubPosition - 1), binding.lytRootFrame, false
+                if (item.dEmojiImage == null) WallpaperDigitalItem.getLayoutId(item.dSubPosition - 1) else EmojiWPDigitalItem.getLayoutId(item.dSubPosition - 71), binding.lytRootFrame, false
             )
             // Theme clock layout, placed inside the wallpaper's clock container
             val myLayout = layoutInflater.inflate(
-                WallpaperDigitalItem.getLayoutId(item.dThemePosition - 1), null
+                if (item.dEmojiImage == null) WallpaperDigitalItem.getLayoutId(item.dThemePosition - 1) else EmojiWPDigitalItem.getLayoutId(item.dThemePosition - 71), null
             )
 
 

@@ -338,11 +338,11 @@ class DigitalWpClockEditFragment :
             )
         } else {
             myLayout = layoutInflater.inflate(
-                EmojiWPDigitalTemp.getLayoutId(sharedPref.dSubPosition - 1),
+                EmojiWPDigitalTemp.getLayoutId(sharedPref.dSubPosition - 71),
                 binding.lytRootFrame, false
             )
             clockView = layoutInflater.inflate(
-                EmojiWPDigitalTemp.getLayoutId(sharedPref.dThemePosition - 1),
+                EmojiWPDigitalTemp.getLayoutId(sharedPref.dThemePosition - 71),
                 null
             )
         }

@@ -1,0 +1,208 @@
+package com.zalvabex.faceidpro.digitalclock
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.zalvabex.faceidpro.MainActivity
+import com.zalvabex.faceidpro.R
+import com.zalvabex.faceidpro.data.repository.DigitalWPRepo
+import com.zalvabex.faceidpro.di.NetworkModule
+import com.zalvabex.faceidpro.model.DigitalClock
+import com.zalvabex.faceidpro.service.DigitalClockWpService
+import com.zalvabex.faceidpro.settle
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+
+@RunWith(RobolectricTestRunner::class)
+class DigitalClockTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).setAction("intent_digital_wp"))
+        .setup().get()
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
+    private val current get() = navHost.childFragmentManager.primaryNavigationFragment!!
+    private val wallpaperPrefs get() = context.getSharedPreferences("FaceId_DigitalWallpaper_Preference", Context.MODE_PRIVATE)
+
+    private fun at(destination: Int) {
+        settle { navHost.navController.currentDestination?.id == destination && current.view != null }
+        assertEquals(destination, navHost.navController.currentDestination?.id)
+    }
+
+    private fun list(id: Int, count: Int? = null): RecyclerView {
+        val list = current.requireView().findViewById<RecyclerView>(id)
+        settle { list.adapter!!.itemCount > 0 && (count == null || list.adapter!!.itemCount == count) && list.findViewHolderForAdapterPosition(0) != null }
+        return list
+    }
+
+    private fun clickItem(id: Int, position: Int) {
+        val list = list(id)
+        list.scrollToPosition(position)
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    private fun click(id: Int) {
+        current.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun myClocks(): List<DigitalClock> = runBlocking {
+        val repo = DigitalWPRepo(NetworkModule.provideDatabase(activity.application))
+        repo.getMyDigitalWp().first() + repo.getMyEmojiWp().first()
+    }
+
+    private fun editNew(digital: Boolean) {
+        click(R.id.btnNewDesign)
+        val dialog = current.childFragmentManager.fragments.filterIsInstance<NewDigitalWpOptionDialog>().single()
+        dialog.binding.run { if (digital) btnDigitalWP else btnEmojiClock }.performClick()
+        at(R.id.digitalWpClockEditFragment)
+    }
+
+    @Test
+    fun theBuiltInClocksAreSeededAndListedWithTheAppliedOneMarked() {
+        assertEquals(11, list(R.id.lstDigitalClock, 11).adapter!!.itemCount)
+        assertEquals(10, list(R.id.lstEmojiClockItems, 10).adapter!!.itemCount)
+        clickItem(R.id.lstDigitalClock, 2)
+        at(R.id.digitalWpPreviewFragment)
+        val preview = current as DigitalWpPreviewFragment
+        assertEquals("3a", preview.viewModel.digitalClock.id)
+        // built-in clocks can't be deleted
+        assertEquals(View.GONE, preview.binding.btnDelete.visibility)
+    }
+
+    @Test
+    fun aNewDigitalDesignIsEditedTabByTabSavedAndListedInMyCreations() {
+        list(R.id.lstDigitalClock, 11)
+        editNew(digital = true)
+        val edit = current as DigitalWpClockEditFragment
+        assertNull(edit.viewModel.digitalClock.dEmojiImage)
+
+        click(R.id.lytThemeTab); clickItem(R.id.lstThemes, 4)
+        click(R.id.lytFontStyleTab); clickItem(R.id.lstFontStyle, 2)
+        click(R.id.lytTxtColorTab); clickItem(R.id.lstTextColor, 2)
+        click(R.id.lytTabPosition); clickItem(R.id.lstPosition, 9)
+        click(R.id.lytColourTab); clickItem(R.id.lstBgImage, 3)
+        val expected = edit.viewModel.digitalClock
+        assertEquals(5, expected.dThemePosition)
+        assertEquals(edit.viewModel.fontStyles[2], expected.fontStyle)
+        assertEquals(context.resources.getIntArray(R.array.txtcolorarray)[2], expected.dTxtColor)
+        assertEquals(Gravity.RIGHT or Gravity.BOTTOM, expected.dPosition)
+        assertNotNull(expected.dBgImage)
+        assertEquals(0, expected.dBgColor)
+
+        click(R.id.btnSave)
+        at(R.id.myCreationFragment)
+        assertEquals(listOf(expected), myClocks())
+        assertEquals(1, list(R.id.lstDigitalClock, 1).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNewEmojiDesignTakesAnEmojiAndABackgroundColourWinsOverAPicture() {
+        list(R.id.lstEmojiClockItems, 10)
+        editNew(digital = false)
+        val edit = current as DigitalWpClockEditFragment
+        assertNotNull(edit.viewModel.digitalClock.dEmojiImage)
+        click(R.id.lytEmojiTab); clickItem(R.id.lstEmoji, 3)
+        assertEquals(edit.viewModel.emojiPaths[3], edit.viewModel.digitalClock.dEmojiImage)
+        click(R.id.lytColourTab); clickItem(R.id.lstBgImage, 2)
+        click(R.id.btnBgPicker); clickItem(R.id.lstBgColor, 1)
+        val clock = edit.viewModel.digitalClock
+        assertEquals(context.resources.getIntArray(R.array.bgcolorarray)[1], clock.dBgColor)
+        assertNull(clock.dBgImage)
+        assertNull(clock.dBgImageGallery)
+        click(R.id.btnSave)
+        at(R.id.myCreationFragment)
+        assertEquals(listOf(clock), myClocks())
+    }
+
+    private fun chooserRequest(): ShadowActivity.IntentForResult {
+        var chooser: ShadowActivity.IntentForResult? = null
+        settle {
+            chooser = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
+            chooser != null
+        }
+        return chooser!!
+    }
+
+    @Test
+    fun settingAClockWritesItForTheServiceAndTheChooserDecidesWhetherItStays() {
+        clickItem(R.id.lstDigitalClock, 0)
+        at(R.id.digitalWpPreviewFragment)
+        click(R.id.btnSetWp)
+        val chooser = chooserRequest()
+        assertEquals(ComponentName(activity, DigitalClockWpService::class.java),
+            chooser.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        assertEquals("1a", Gson().fromJson(wallpaperPrefs.getString("digital_clock_data", null), DigitalClock::class.java).id)
+        assertTrue(wallpaperPrefs.contains("WALL_X_POS") && wallpaperPrefs.contains("WALL_Y_POS"))
+
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        assertNull(wallpaperPrefs.getString("digital_clock_data", null))
+
+        click(R.id.btnSetWp)
+        val again = chooserRequest()
+        shadowOf(activity.application).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
+        WallpaperManager.getInstance(activity).setWallpaperComponent(ComponentName(activity, DigitalClockWpService::class.java))
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, null)
+        settle()
+        assertEquals("1a", Gson().fromJson(wallpaperPrefs.getString("digital_clock_data", null), DigitalClock::class.java).id)
+    }
+
+    @Test
+    fun aCreationIsDeletedFromItsPreview() {
+        list(R.id.lstDigitalClock, 11)
+        editNew(digital = true)
+        click(R.id.btnSave)
+        at(R.id.myCreationFragment)
+        clickItem(R.id.lstDigitalClock, 0)
+        at(R.id.digitalWpPreviewFragment)
+        click(R.id.btnDelete)
+        settle { myClocks().isEmpty() }
+        assertEquals(emptyList<DigitalClock>(), myClocks())
+    }
+
+    @Test
+    fun aGalleryPictureIsCroppedToAFileTheClockCanUse() {
+        val picture = java.io.File(context.cacheDir, "picked.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val crop = Robolectric.buildActivity(
+            com.zalvabex.faceidpro.edgelighting.crop_image.CropImageActivity::class.java,
+            Intent().putExtra("selected_image_uri", android.net.Uri.fromFile(picture))
+        ).setup().get()
+        crop.findViewById<View>(R.id.tvDone).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        assertTrue(java.io.File(shadowOf(crop).resultIntent.getStringExtra("crop_image_path")!!).isFile)
+    }
+
+    @Test
+    fun theLiveWallpaperDrawsTheSavedClockOrTheDefaultOne() {
+        val service = Robolectric.buildService(DigitalClockWpService::class.java).create().get()
+        val engine = service.onCreateEngine()
+        settle()
+        val clock = DigitalClock(id = "c", dThemePosition = 72, dSubPosition = 72, dBgColor = Color.BLUE, dEmojiImage = "emoji/emoji_01.png")
+        wallpaperPrefs.edit().putString("digital_clock_data", Gson().toJson(clock)).commit()
+        engine.onVisibilityChanged(true)
+        settle()
+        engine.onDestroy()
+    }
+}
