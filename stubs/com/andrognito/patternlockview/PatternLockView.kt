@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.andrognito.patternlockview.listener.PatternLockViewListener
 
-class PatternLockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class PatternLockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     data class Dot(val row: Int, val column: Int)
 
     private val listeners = mutableListOf<PatternLockViewListener>()
