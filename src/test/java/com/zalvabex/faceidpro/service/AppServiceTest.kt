@@ -4,6 +4,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import org.robolectric.shadows.ShadowUsageStatsManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.view.WindowManager
@@ -105,6 +108,21 @@ class AppServiceTest {
         assertNotNull(notifications.getNotification(1002))
         assertTrue(app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
             .getString("new_wallpaper_url", null)!!.contains("/media/wallpaper_"))
+    }
+
+    @Test
+    fun theAppLockPollShowsTheLockOverALockedApp() {
+        AppDataManager.appLockEnabled = true
+        AppDataManager.appLockLockedApps = setOf("com.example.locked")
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.locked")
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
+        )
+        start()
+        settle()
+        val lock = shadowOf(app).nextStartedActivity
+        assertEquals(AppLockActivity::class.java.name, lock.component!!.className)
+        assertEquals("com.example.locked", lock.getStringExtra("data"))
     }
 
     @Test
