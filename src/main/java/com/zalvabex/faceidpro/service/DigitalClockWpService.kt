@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
@@ -513,7 +512,7 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
                 } catch (e: Exception) {
                     Log.e("AOD_LOGLOG", "error" + e.message)
                 }
-            } else {
+            } else if (default_bgImageGallery != null) {
                 val gallryPath = File(
                     default_bgImageGallery!!
                 )
@@ -523,10 +522,9 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
                     .into(wallpaper)
             }
         } else {
-            // With a solid colour, both the background colour and a black ColorDrawable as the
-            // image are set on the view.
+            // With a solid colour, the background colour shows and the view holds no image.
             wallpaper.setBackgroundColor(default_bgColour)
-            wallpaper.setImageDrawable(ColorDrawable(Color.BLACK))
+            wallpaper.setImageDrawable(null)
         }
     }
 }

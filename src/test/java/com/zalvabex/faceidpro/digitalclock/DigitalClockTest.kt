@@ -195,14 +195,19 @@ class DigitalClockTest {
     }
 
     @Test
-    fun theLiveWallpaperDrawsTheSavedClockOrTheDefaultOne() {
+    fun theLiveWallpaperDrawsTheDefaultClockAndASavedOneOnAColour() {
         val service = Robolectric.buildService(DigitalClockWpService::class.java).create().get()
         val engine = service.onCreateEngine()
-        settle()
+        // a frame, drawn the way the engine's draw loop draws on the surface's canvas
+        val drawFrame = engine.javaClass.getDeclaredMethod("draw", android.graphics.Canvas::class.java).apply { isAccessible = true }
+        fun frame() = drawFrame.invoke(engine, android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)))
+        frame()
         val clock = DigitalClock(id = "c", dThemePosition = 72, dSubPosition = 72, dBgColor = Color.BLUE, dEmojiImage = "emoji/emoji_01.png")
         wallpaperPrefs.edit().putString("digital_clock_data", Gson().toJson(clock)).commit()
-        engine.onVisibilityChanged(true)
-        settle()
+        frame()
+        val background = android.widget.ImageView(context).also { service.setWallpaper(it) }
+        assertEquals(Color.BLUE, (background.background as android.graphics.drawable.ColorDrawable).color)
+        assertNull(background.drawable)
         engine.onDestroy()
     }
 }
