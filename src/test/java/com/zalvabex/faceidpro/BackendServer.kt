@@ -4,9 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvabex.faceidpro.di.NetworkModule
+import android.app.Activity
+import android.app.WallpaperManager
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** Starts stubs/server once for the JVM and points the app's backend URL at it. */
 object BackendServer {
@@ -41,4 +44,15 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The live-wallpaper chooser the screen opened (other requests, such as permissions, are passed over). */
+fun chooserRequest(activity: Activity): ShadowActivity.IntentForResult {
+    var chooser: ShadowActivity.IntentForResult? = null
+    settle {
+        chooser = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
+        chooser != null
+    }
+    return chooser!!
 }

@@ -2,15 +2,9 @@ package com.zalvabex.faceidpro.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.Preview
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -23,6 +17,7 @@ import com.zalvabex.faceidpro.databinding.ViewLockScreenBinding
 import com.zalvabex.faceidpro.extension.gone
 import com.zalvabex.faceidpro.extension.visible
 import com.zalvabex.faceidpro.faceidpro.face.FaceAnalyzer
+import com.zalvabex.faceidpro.faceidpro.face.bindFrontCamera
 import com.zalvabex.faceidpro.manager.AppDataManager
 import java.util.concurrent.Executors
 
@@ -107,27 +102,7 @@ class LockScreenView @JvmOverloads constructor(
   }
 
   fun startCamera() {
-    val providerFuture = try {
-        ProcessCameraProvider.getInstance(context)
-    } catch (e: IllegalStateException) {
-        Log.e("LockScreenView", "No camera", e)
-        return
-    }
-    providerFuture.addListener({
-      try {
-        val preview = Preview.Builder().build()
-          .also { it.setSurfaceProvider(binding.viewLockScreenFaceId.previewCamera.surfaceProvider) }
-        val analysis = ImageAnalysis.Builder()
-          .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-          .build()
-          .also { it.setAnalyzer(analysisExecutor, faceAnalyzer) }
-        val provider = providerFuture.get()
-        provider.unbindAll()
-        provider.bindToLifecycle(lockScreenLifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis)
-      } catch (e: Exception) {
-        Log.e("LockScreenView", "The camera could not be started", e)
-      }
-    }, ContextCompat.getMainExecutor(context))
+    bindFrontCamera(context, lockScreenLifecycleOwner, binding.viewLockScreenFaceId.previewCamera, faceAnalyzer, analysisExecutor)
   }
 
   class LockScreenLifecycleOwner : LifecycleOwner {

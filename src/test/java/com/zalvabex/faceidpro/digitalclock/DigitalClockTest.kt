@@ -18,6 +18,7 @@ import com.zalvabex.faceidpro.data.repository.DigitalWPRepo
 import com.zalvabex.faceidpro.di.NetworkModule
 import com.zalvabex.faceidpro.model.DigitalClock
 import com.zalvabex.faceidpro.service.DigitalClockWpService
+import com.zalvabex.faceidpro.chooserRequest
 import com.zalvabex.faceidpro.settle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalClockTest {
@@ -134,22 +134,13 @@ class DigitalClockTest {
         assertEquals(listOf(clock), myClocks())
     }
 
-    private fun chooserRequest(): ShadowActivity.IntentForResult {
-        var chooser: ShadowActivity.IntentForResult? = null
-        settle {
-            chooser = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-                .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
-            chooser != null
-        }
-        return chooser!!
-    }
 
     @Test
     fun settingAClockWritesItForTheServiceAndTheChooserDecidesWhetherItStays() {
         clickItem(R.id.lstDigitalClock, 0)
         at(R.id.digitalWpPreviewFragment)
         click(R.id.btnSetWp)
-        val chooser = chooserRequest()
+        val chooser = chooserRequest(activity)
         assertEquals(ComponentName(activity, DigitalClockWpService::class.java),
             chooser.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         assertEquals("1a", Gson().fromJson(wallpaperPrefs.getString("digital_clock_data", null), DigitalClock::class.java).id)
@@ -160,7 +151,7 @@ class DigitalClockTest {
         assertNull(wallpaperPrefs.getString("digital_clock_data", null))
 
         click(R.id.btnSetWp)
-        val again = chooserRequest()
+        val again = chooserRequest(activity)
         shadowOf(activity.application).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
         WallpaperManager.getInstance(activity).setWallpaperComponent(ComponentName(activity, DigitalClockWpService::class.java))
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, null)

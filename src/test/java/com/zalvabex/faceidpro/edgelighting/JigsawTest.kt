@@ -23,6 +23,7 @@ import com.zalvabex.faceidpro.edgelighting.jigsaw.JigsawGamePlayerFragment
 import com.zalvabex.faceidpro.edgelighting.jigsaw.JigsawLevelDialog
 import com.zalvabex.faceidpro.edgelighting.jigsaw.widget.PuzzlePiece
 import com.zalvabex.faceidpro.service.AppWallpaperService
+import com.zalvabex.faceidpro.chooserRequest
 import com.zalvabex.faceidpro.settle
 import com.zalvabex.faceidpro.util.BroadcastAction
 import java.io.File
@@ -62,15 +63,6 @@ class JigsawTest {
         return page!!
     }
 
-    private fun chooserRequest(): ShadowActivity.IntentForResult {
-        var chooser: ShadowActivity.IntentForResult? = null
-        settle {
-            chooser = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-                .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
-            chooser != null
-        }
-        return chooser!!
-    }
 
     private fun applyFirstBackground(): ShadowActivity.IntentForResult {
         settle { activity.resource != null }
@@ -78,7 +70,7 @@ class JigsawTest {
         settle { categories.adapter!!.itemCount == 2 }
         assertEquals(2, categories.adapter!!.itemCount)
         firstPage().findViewById<View>(R.id.btnApply).performClick()
-        return chooserRequest()
+        return chooserRequest(activity)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.zalvabex.faceidpro.lib.GLWallpaperService
 import com.zalvabex.faceidpro.model.MagicalLiveWallpaper
 import com.zalvabex.faceidpro.model.Resource
 import com.zalvabex.faceidpro.model.Wallpaper
+import com.zalvabex.faceidpro.chooserRequest
 import com.zalvabex.faceidpro.settle
 import com.zalvabex.faceidpro.util.FileUtil
 import kotlinx.coroutines.runBlocking
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +63,6 @@ class MagicalLiveTest {
             .requireViewById<View>(R.id.imgMagicalLive).performClick()
     }
 
-    /** The live-wallpaper chooser the screen opened (other requests, such as permissions, are passed over). */
-    private fun chooserRequest(): ShadowActivity.IntentForResult {
-        var chooser: ShadowActivity.IntentForResult? = null
-        settle {
-            chooser = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-                .firstOrNull { it.intent.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
-            chooser != null
-        }
-        return chooser!!
-    }
 
     @Test
     fun categoriesOpenOnTheirWallpapers() {
@@ -85,7 +75,7 @@ class MagicalLiveTest {
     fun pickingDownloadsTheVideoAndTheChooserMakesItActive() {
         openCategory(0)
         pick(1)
-        val request = chooserRequest()
+        val request = chooserRequest(activity)
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, request.intent.action)
         assertEquals(ComponentName(activity, GLWallpaperService::class.java),
             request.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
@@ -106,7 +96,7 @@ class MagicalLiveTest {
     fun leavingTheChooserWithoutItSetsNothing() {
         openCategory(0)
         pick(0)
-        val request = chooserRequest()
+        val request = chooserRequest(activity)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         settle()
         assertEquals("false", prefs.getString("refresh_magical_live_data"))

@@ -4,14 +4,8 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
-import android.util.Log
 import android.view.View
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import androidx.camera.core.Preview
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.mlkit.vision.face.Face
@@ -24,6 +18,7 @@ import com.zalvabex.faceidpro.extension.showToastSuccess
 import com.zalvabex.faceidpro.faceidpro.adapter.FaceMarkAdapter
 import com.zalvabex.faceidpro.faceidpro.adapter.FacePhotoAdapter
 import com.zalvabex.faceidpro.faceidpro.face.FaceAnalyzer
+import com.zalvabex.faceidpro.faceidpro.face.bindFrontCamera
 import com.zalvabex.faceidpro.faceidpro.viewmodel.FaceIdViewModel
 import com.zalvabex.faceidpro.manager.AppDataManager
 import java.util.concurrent.Executors
@@ -71,27 +66,7 @@ class FaceIdFragment : ViewModelBaseFragment<FragmentFaceIdBinding, FaceIdViewMo
     }
 
     private fun startCamera() {
-        val providerFuture = try {
-            ProcessCameraProvider.getInstance(requireContext())
-        } catch (e: IllegalStateException) {
-            Log.e("training", "No camera", e)
-            return
-        }
-        providerFuture.addListener({
-            if (view == null) return@addListener
-            try {
-                val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.previewCamera.surfaceProvider) }
-                val analysis = ImageAnalysis.Builder()
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .build()
-                    .also { it.setAnalyzer(analysisExecutor, faceAnalyzer) }
-                val provider = providerFuture.get()
-                provider.unbindAll()
-                provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis)
-            } catch (e: Exception) {
-                Log.e("training", "The camera could not be started", e)
-            }
-        }, ContextCompat.getMainExecutor(requireContext()))
+        bindFrontCamera(requireContext(), viewLifecycleOwner, binding.previewCamera, faceAnalyzer, analysisExecutor) { view != null }
     }
 
     private fun onFaceDetected(imageProxy: ImageProxy, face: Face?) {
