@@ -201,4 +201,43 @@ class DigitalClockTest {
         assertNull(background.drawable)
         engine.onDestroy()
     }
+
+    @Test
+    fun aPositionIsAGravityOfTheThreeByThreeGridAndZeroKeepsTheFacesOwn() {
+        val viewModel = DigitalWpClockEditViewModel(DigitalWPRepo(NetworkModule.provideDatabase(activity.application)))
+        viewModel.gson = Gson()
+        viewModel.initializeData(android.os.Bundle())
+        viewModel.positions.addAll(context.resources.getIntArray(R.array.positionaraay).toList())
+        val expected = listOf(
+            0,
+            Gravity.LEFT or Gravity.TOP, Gravity.CENTER_HORIZONTAL or Gravity.TOP, Gravity.RIGHT or Gravity.TOP,
+            Gravity.LEFT or Gravity.CENTER_VERTICAL, Gravity.CENTER, Gravity.RIGHT or Gravity.CENTER_VERTICAL,
+            Gravity.LEFT or Gravity.BOTTOM, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM, Gravity.RIGHT or Gravity.BOTTOM
+        )
+        expected.forEachIndexed { position, gravity ->
+            viewModel.selectPosition(position)
+            assertEquals(gravity, viewModel.digitalClock.dPosition)
+        }
+    }
+
+    @Test
+    fun theWallpaperBackgroundIsTheColourThenTheAssetPictureThenTheGalleryOne() {
+        val service = Robolectric.buildService(DigitalClockWpService::class.java).create().get()
+        val engine = service.onCreateEngine()
+        val drawFrame = engine.javaClass.getDeclaredMethod("draw", android.graphics.Canvas::class.java).apply { isAccessible = true }
+        val gallery = java.io.File(context.cacheDir, "gallery.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(9, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        fun background(clock: DigitalClock): android.widget.ImageView {
+            wallpaperPrefs.edit().putString("digital_clock_data", Gson().toJson(clock)).commit()
+            drawFrame.invoke(engine, android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)))
+            return android.widget.ImageView(context).also { service.setWallpaper(it) }
+        }
+        val all = DigitalClock(dSubPosition = 1, dThemePosition = 1, dBgColor = Color.RED, dBgImage = "background/bg_01.png", dBgImageGallery = gallery.path)
+        assertEquals(Color.RED, (background(all).background as android.graphics.drawable.ColorDrawable).color)
+        assertNull(background(all).drawable)
+        assertNotNull(background(all.copy(dBgColor = 0)).drawable)
+        assertNull(background(all.copy(dBgColor = 0, dBgImage = null, dBgImageGallery = null)).drawable)
+        engine.onDestroy()
+    }
 }
