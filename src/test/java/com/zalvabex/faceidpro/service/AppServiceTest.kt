@@ -4,6 +4,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import com.zalvabex.faceidpro.Frame
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -86,6 +89,21 @@ class AppServiceTest {
         enter("1357")
         settle()
         assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun aFaceInTheRingUnlocksTheLockScreenAndNoFaceDoesNot() {
+        val view = LockScreenView(app)
+        var unlocked = false
+        view.setOnScreenUnLockListener { unlocked = true }
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 320, 480)
+        for ((face, expected) in listOf(null to false, Rect(10, 40, 110, 160) to false, Rect(110, 40, 210, 160) to true)) {
+            val frame = Frame(320, 240, face)
+            view.faceAnalyzer.analyze(frame)
+            settle { frame.closed }
+            assertEquals(expected, unlocked)
+        }
     }
 
     @Test
