@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.zalvabex.faceidpro.MainActivity
 
 /**
  * A screen with a view binding and a view model made by [createViewModel]. The view model exists
@@ -23,6 +26,15 @@ abstract class ViewModelBaseFragment<VB : ViewBinding, VM : ViewModel>(
 
     /** Receives the result of a screen this one opened after MainActivity.setLastFragment(this). */
     open fun onFragmentResult(className: String, isSuccess: Boolean, data: Any?) {}
+
+    /** Hides the activity's toolbar and puts [toolbar] up as the action bar, its up arrow leaving the screen. */
+    protected fun setupOwnToolbar(toolbar: Toolbar) {
+        val mainActivity = requireActivity() as MainActivity
+        mainActivity.setupToolbar(true, null)
+        mainActivity.setSupportActionBar(toolbar)
+        mainActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = inflate(inflater, container, false)

@@ -1,7 +1,12 @@
 package com.zalvabex.faceidpro.extension
 
+import android.animation.Animator
+import android.animation.AnimatorInflater
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
 import android.os.SystemClock
 import android.view.View
+import com.zalvabex.faceidpro.R
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -28,3 +33,18 @@ fun View.setOnSingleClickListener(block: () -> Unit) {
 }
 
 const val SINGLE_CLICK_INTERVAL = 600L
+
+/** The keypad's shake after a first entry; the view takes no input while it plays. */
+fun View.keyboardEffect(): AnimatorSet =
+    (AnimatorInflater.loadAnimator(context, R.animator.effect_keyboard) as AnimatorSet).also { effect ->
+        effect.setTarget(this)
+        effect.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                isEnabled = false
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                isEnabled = true
+            }
+        })
+    }

@@ -9,7 +9,6 @@ import androidx.camera.core.ImageProxy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.mlkit.vision.face.Face
-import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
 import com.zalvabex.faceidpro.base.ViewModelBaseFragment
 import com.zalvabex.faceidpro.databinding.FragmentFaceIdBinding
@@ -37,10 +36,7 @@ class FaceIdFragment : ViewModelBaseFragment<FragmentFaceIdBinding, FaceIdViewMo
     override fun createViewModel(): FaceIdViewModel = createViewModel(FaceIdViewModel::class.java)
 
     override fun initializeViews() {
-        val mainActivity = requireActivity() as MainActivity
-        mainActivity.setupToolbar(true, null)
-        mainActivity.setSupportActionBar(binding.toolbar)
-        mainActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        setupOwnToolbar(binding.toolbar)
         binding.lstFaceMark.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.lstFacePhoto.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
@@ -53,7 +49,6 @@ class FaceIdFragment : ViewModelBaseFragment<FragmentFaceIdBinding, FaceIdViewMo
     }
 
     override fun registerListeners() {
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         faceAnalyzer.setOnFaceDetectListener { imageProxy, face -> onFaceDetected(imageProxy, face) }
     }
 

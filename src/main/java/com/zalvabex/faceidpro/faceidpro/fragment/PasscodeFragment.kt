@@ -1,8 +1,5 @@
 package com.zalvabex.faceidpro.faceidpro.fragment
 
-import android.animation.Animator
-import android.animation.AnimatorInflater
-import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.view.View
 import android.widget.Toast
@@ -14,6 +11,7 @@ import com.zalvabex.faceidpro.base.ViewModelBaseFragment
 import com.zalvabex.faceidpro.constant.PasswordMode
 import com.zalvabex.faceidpro.databinding.FragmentPasscodeBinding
 import com.zalvabex.faceidpro.extension.createViewModel
+import com.zalvabex.faceidpro.extension.keyboardEffect
 import com.zalvabex.faceidpro.extension.showToast
 import com.zalvabex.faceidpro.extension.showToastSuccess
 import com.zalvabex.faceidpro.faceidpro.viewmodel.PasscodeViewModel
@@ -32,10 +30,7 @@ class PasscodeFragment : ViewModelBaseFragment<FragmentPasscodeBinding, Passcode
     override fun initializeViews() {
         // The mode is read from the nav arguments on every creation.
         viewModel.isModeSetup = requireArguments().getBoolean("isModeSetup")
-        val mainActivity = requireActivity() as MainActivity
-        mainActivity.setupToolbar(true, null)
-        mainActivity.setSupportActionBar(binding.toolbar)
-        mainActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        setupOwnToolbar(binding.toolbar)
         binding.viewPinLock.attachIndicatorDots(binding.indicatorPinLock)
         // The hint follows the mode and the entry step the view model records, so a rebuilt view
         // shows the right step.
@@ -49,22 +44,10 @@ class PasscodeFragment : ViewModelBaseFragment<FragmentPasscodeBinding, Passcode
     }
 
     override fun initializeComponents() {
-        effectKeyboardAnim = AnimatorInflater.loadAnimator(context, R.animator.effect_keyboard) as AnimatorSet
-        effectKeyboardAnim.setTarget(binding.viewPinLock)
-        // Block input on the keypad while the effect is running
-        effectKeyboardAnim.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                binding.viewPinLock.isEnabled = false
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                binding.viewPinLock.isEnabled = true
-            }
-        })
+        effectKeyboardAnim = binding.viewPinLock.keyboardEffect()
     }
 
     override fun registerListeners() {
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.viewPinLock.setPinLockListener(object : PinLockListener {
             // Only a fully entered PIN is acted on. Empty and partial input is ignored.
             override fun onComplete(pin: String) = onPinEntered(pin)

@@ -19,14 +19,10 @@ class PasswordProtectionFragment :
     override fun createViewModel() = createViewModel(PasswordProtectionViewModel::class.java)
 
     override fun initializeViews() {
-        val mainActivity = requireActivity() as MainActivity
-        mainActivity.setupToolbar(true, null)
-        mainActivity.setSupportActionBar(binding.toolbar)
-        mainActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        setupOwnToolbar(binding.toolbar)
     }
 
     override fun registerListeners() {
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         setOnClickListener(binding.btnPasscode)
         setOnClickListener(binding.btnPattern)
     }

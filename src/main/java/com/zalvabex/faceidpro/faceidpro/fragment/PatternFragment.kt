@@ -1,8 +1,5 @@
 package com.zalvabex.faceidpro.faceidpro.fragment
 
-import android.animation.Animator
-import android.animation.AnimatorInflater
-import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.view.View
 import android.widget.Toast
@@ -15,6 +12,7 @@ import com.zalvabex.faceidpro.base.ViewModelBaseFragment
 import com.zalvabex.faceidpro.constant.PasswordMode
 import com.zalvabex.faceidpro.databinding.FragmentPatternBinding
 import com.zalvabex.faceidpro.extension.createViewModel
+import com.zalvabex.faceidpro.extension.keyboardEffect
 import com.zalvabex.faceidpro.extension.showToast
 import com.zalvabex.faceidpro.extension.showToastSuccess
 import com.zalvabex.faceidpro.faceidpro.viewmodel.PatternViewModel
@@ -32,10 +30,7 @@ class PatternFragment : ViewModelBaseFragment<FragmentPatternBinding, PatternVie
 
     override fun initializeViews() {
         viewModel.isModeSetup = requireArguments().getBoolean("isModeSetup")
-        val mainActivity = requireActivity() as MainActivity
-        mainActivity.setupToolbar(true, null)
-        mainActivity.setSupportActionBar(binding.toolbar)
-        mainActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        setupOwnToolbar(binding.toolbar)
         // If the first drawing is already taken, the redraw hint is shown instead of the draw hint.
         binding.txtPatternHint.setText(
             when {
@@ -47,21 +42,10 @@ class PatternFragment : ViewModelBaseFragment<FragmentPatternBinding, PatternVie
     }
 
     override fun initializeComponents() {
-        effectKeyboardAnim = AnimatorInflater.loadAnimator(context, R.animator.effect_keyboard) as AnimatorSet
-        effectKeyboardAnim.setTarget(binding.viewPatternLock)
-        effectKeyboardAnim.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                binding.viewPatternLock.isEnabled = false
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                binding.viewPatternLock.isEnabled = true
-            }
-        })
+        effectKeyboardAnim = binding.viewPatternLock.keyboardEffect()
     }
 
     override fun registerListeners() {
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.viewPatternLock.addPatternLockListener(object : PatternLockViewListener {
             override fun onStarted() {}
 
