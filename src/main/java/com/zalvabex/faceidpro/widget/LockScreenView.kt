@@ -102,7 +102,9 @@ class LockScreenView @JvmOverloads constructor(
   }
 
   fun startCamera() {
-    bindFrontCamera(context, lockScreenLifecycleOwner, binding.viewLockScreenFaceId.previewCamera, faceAnalyzer, analysisExecutor)
+    bindFrontCamera(context, lockScreenLifecycleOwner, binding.viewLockScreenFaceId.previewCamera, faceAnalyzer, analysisExecutor) {
+      lockScreenLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
+    }
   }
 
   class LockScreenLifecycleOwner : LifecycleOwner {
@@ -112,7 +114,10 @@ class LockScreenView @JvmOverloads constructor(
 
     fun create() = lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
-    fun start() = lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    /** A destroyed owner (the view was removed) stays destroyed, so no camera is bound to it again. */
+    fun start() {
+      if (lifecycle.currentState != Lifecycle.State.DESTROYED) lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
 
     fun stop() = lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
 

@@ -184,6 +184,12 @@ class FaceIdSectionTest {
         }
         assertTrue(AppDataManager.faceId)
         at(R.id.faceIdHomeFragment)
+
+        // Reset turns face ID off and the card offers training again at once
+        home.binding.btnResetFaceId.performClick()
+        assertFalse(AppDataManager.faceId)
+        assertTrue(home.binding.btnTrainingFaceId.isShown)
+        assertFalse(home.binding.btnResetFaceId.isShown)
     }
 
     @Test

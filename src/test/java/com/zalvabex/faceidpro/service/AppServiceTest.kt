@@ -14,6 +14,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.view.WindowManager
 import android.widget.Button
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.andrognito.pinlockview.PinLockView
 import com.zalvabex.faceidpro.BackendServer
@@ -89,6 +90,13 @@ class AppServiceTest {
         enter("1357")
         settle()
         assertTrue(overlays().isEmpty())
+
+        AppDataManager.lockScreen = false
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        settle()
+        assertTrue(overlays().isEmpty())
+        assertEquals(Lifecycle.State.DESTROYED, overlay.lockScreenLifecycleOwner.lifecycle.currentState)
     }
 
     @Test

@@ -201,6 +201,7 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
             AppDataManager.lockScreen = false
 
             AppService.update(requireContext())
+            bindViews()
         } else {
             // Face ID training requires a password first, so without one the user goes to password
             // setup.
