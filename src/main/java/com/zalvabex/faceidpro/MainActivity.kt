@@ -136,7 +136,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
         } else {
             binding.toolbar.visible()
             setSupportActionBar(binding.toolbar)
-            binding.toolbar.title = title
+            supportActionBar?.title = title
         }
     }
 

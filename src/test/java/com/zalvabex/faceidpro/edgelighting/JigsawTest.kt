@@ -75,6 +75,7 @@ class JigsawTest {
 
     @Test
     fun applyingABackgroundDownloadsAndSavesItAndOffersTheEdgeLightingWallpaper() {
+        assertEquals(activity.getString(R.string.jigsaw_puzzle), activity.supportActionBar!!.title.toString())
         val chooser = applyFirstBackground()
         assertEquals(ComponentName(activity, AppWallpaperService::class.java),
             chooser.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))

@@ -25,13 +25,17 @@ import com.zalvabex.faceidpro.util.FileUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class MagicalLiveTest {
@@ -58,6 +62,17 @@ class MagicalLiveTest {
         return navHost.childFragmentManager.primaryNavigationFragment as MagicalLiveFragment
     }
 
+    /** An engine of [service] as the system attaches it, in the chooser's preview or not, with its surface made. */
+    private fun engine(service: GLWallpaperService, preview: Boolean) = (service.onCreateEngine() as GLWallpaperService.VideoEngine).apply {
+        val wrapperClass = Class.forName("android.service.wallpaper.WallpaperService\$IWallpaperEngineWrapper")
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val wrapper = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, wrapperClass)
+        ReflectionHelpers.setField(wrapper, "mIsPreview", preview)
+        ReflectionHelpers.setField(this, "mIWallpaperEngine", wrapper)
+        onCreate(surfaceHolder)
+        onSurfaceCreated(surfaceHolder)
+    }
+
     private fun pick(position: Int) {
         list(R.id.lstWallpaper).findViewHolderForAdapterPosition(position)!!.itemView
             .requireViewById<View>(R.id.imgMagicalLive).performClick()
@@ -81,12 +96,20 @@ class MagicalLiveTest {
             request.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         assertTrue(FileUtil.isExistedWallpaperVideoFile("live-forest"))
         assertEquals("live-forest", prefs.selectedMagicallive!!.imageId)
+        // the chooser's preview plays the pick; the running wallpaper only one whose setting succeeded
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val service = Robolectric.setupService(GLWallpaperService::class.java)
+        val forest = DataSource.toDataSource(FileUtil.getWallpaperVideoFile("live-forest").path)
+        assertEquals(forest, shadowOf(engine(service, preview = true).player).dataSource)
+        val running = engine(service, preview = false)
+        assertNull(running.player)
 
         shadowOf(activity.application).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
         WallpaperManager.getInstance(activity).setWallpaperComponent(ComponentName(activity, GLWallpaperService::class.java))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         settle()
         assertEquals("live-forest", prefs.getString("active_magical_live_id"))
+        assertEquals(forest, shadowOf(running.player).dataSource)
         assertEquals("true", prefs.getString("refresh_magical_live_data"))
         assertEquals(View.VISIBLE, list(R.id.lstWallpaper).findViewHolderForAdapterPosition(1)!!.itemView
             .requireViewById<View>(R.id.imgMagicalLiveActive).visibility)
