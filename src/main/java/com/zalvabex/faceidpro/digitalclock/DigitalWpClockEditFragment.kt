@@ -694,12 +694,13 @@ class DigitalWpClockEditFragment :
                         false
                     )
                 } catch (e: Exception) {
-                    // Without a creations screen the preview is popped too, then the list opens
-                    // filtered by whether this is an emoji clock.
+                    // Without a creations screen the preview is popped too (from New design,
+                    // where there is none, the editor alone), then the list opens filtered by
+                    // whether this is an emoji clock.
                     findNavController().popBackStack(
                         R.id.digitalWpPreviewFragment,
                         true
-                    )
+                    ) || findNavController().popBackStack()
                     MyDigitalWpFragment.open(findNavController(), viewModel.digitalClock.dEmojiImage == null)
                 }
             }

@@ -37,10 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.io.IOException
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 
 import javax.inject.Inject
 
@@ -402,11 +399,7 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
 
         Log.e("frtgtg", "setPropertiesData: " + tc1_hour.timeZone)
 
-        val hour = SimpleDateFormat("hh", Locale.getDefault()).format(Date())
-        val minute = SimpleDateFormat("mm", Locale.getDefault()).format(Date())
-
-        tc1_hour.text = hour
-        tc1_minute.text = minute
+        CommonUtils.set24HourFormat(this, tc1_hour, tc1_minute)
 
         CommonUtils.settingAMPM(tc1_ampm)
 

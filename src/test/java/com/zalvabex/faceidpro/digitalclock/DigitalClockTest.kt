@@ -8,6 +8,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalClockTest {
@@ -99,6 +104,8 @@ class DigitalClockTest {
         click(R.id.lytThemeTab); clickItem(R.id.lstThemes, 4)
         click(R.id.lytFontStyleTab); clickItem(R.id.lstFontStyle, 2)
         click(R.id.lytTxtColorTab); clickItem(R.id.lstTextColor, 2)
+        // a cell has a picture for its colour tint to show on
+        assertNotNull(list(R.id.lstTextColor).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ImageView>(R.id.colour).drawable)
         click(R.id.lytTabPosition); clickItem(R.id.lstPosition, 9)
         click(R.id.lytColourTab); clickItem(R.id.lstBgImage, 3)
         val expected = edit.viewModel.digitalClock
@@ -113,6 +120,9 @@ class DigitalClockTest {
         at(R.id.myCreationFragment)
         assertEquals(listOf(expected), myClocks())
         assertEquals(1, list(R.id.lstDigitalClock, 1).adapter!!.itemCount)
+        // the editor left the stack: back returns to the clock list
+        activity.onBackPressed()
+        at(R.id.wallpaperDigitalFragment)
     }
 
     @Test
@@ -193,6 +203,15 @@ class DigitalClockTest {
         val drawFrame = engine.javaClass.getDeclaredMethod("draw", android.graphics.Canvas::class.java).apply { isAccessible = true }
         fun frame() = drawFrame.invoke(engine, android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)))
         frame()
+        // on a 24-hour device at 15:xx the digital face shows "15", as the preview does
+        val zone = TimeZone.getDefault()
+        ShadowSettings.set24HourTimeFormat(true)
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format((15 - utcHour).let { if (it > 14) it - 24 else it })))
+        frame()
+        val hour = DigitalClockWpService::class.java.getDeclaredField("tc1_hour").apply { isAccessible = true }.get(service) as TextView
+        assertEquals("15", hour.text.toString())
+        TimeZone.setDefault(zone)
         val clock = DigitalClock(id = "c", dThemePosition = 72, dSubPosition = 72, dBgColor = Color.BLUE, dEmojiImage = "emoji/emoji_01.png")
         wallpaperPrefs.edit().putString("digital_clock_data", Gson().toJson(clock)).commit()
         frame()
