@@ -59,6 +59,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
 
     override val viewModel by viewModels<MainViewModel>()
 
+    companion object {
+        private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+        private var exceptionLogHandler: Thread.UncaughtExceptionHandler? = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val navId = when (intent?.action) {
@@ -199,13 +204,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
 
     private fun writeExceptionLogs() {
         // Each uncaught exception is appended as JSON after a CRLF. Logs that are still null start
-        // from an empty string. Any previously installed default handler is not called.
-        Thread.setDefaultUncaughtExceptionHandler { _, exception ->
+        // from an empty string. The default handler that was there before the app's own then runs
+        // as before; a later start replaces the app's handler instead of wrapping it.
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current !== exceptionLogHandler) defaultHandler = current
+        exceptionLogHandler = Thread.UncaughtExceptionHandler { thread, exception ->
             var exceptionLogs = viewModel.exceptionLogs ?: ""
             exceptionLogs += "\r\n"
             exceptionLogs += Gson().toJson(exception)
             viewModel.exceptionLogs = exceptionLogs
+            defaultHandler?.uncaughtException(thread, exception)
         }
+        Thread.setDefaultUncaughtExceptionHandler(exceptionLogHandler)
     }
 
     private fun getAppDetail() {

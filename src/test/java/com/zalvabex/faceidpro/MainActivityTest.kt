@@ -90,10 +90,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun uncaughtExceptionsAreLogged() {
+    fun uncaughtExceptionsAreLoggedAndHandedOn() {
+        val handedOn = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, exception -> handedOn += exception }
         val activity = launch()
-        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+        val boom = IllegalStateException("boom")
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), boom)
         assertTrue(activity.viewModel.exceptionLogs!!.contains("boom"))
+        assertEquals(listOf<Throwable>(boom), handedOn)
     }
 
     @Test

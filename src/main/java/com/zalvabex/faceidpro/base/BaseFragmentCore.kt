@@ -163,7 +163,7 @@ abstract class BaseFragmentCore : Fragment(), BaseView, View.OnClickListener {
 
 
                 nativeAdLayoutApplovin.removeAllViews()
-                nativeAdLayoutApplovin.addView(nativeAdView)
+                nativeAdView?.let { nativeAdLayoutApplovin.addView(it) }
                 // A null view hides the container instead of leaving it empty.
                 nativeAdLayoutApplovin.visibility =
                     if (nativeAdView != null) View.VISIBLE else View.GONE
@@ -214,6 +214,7 @@ abstract class BaseFragmentCore : Fragment(), BaseView, View.OnClickListener {
             if (nativeAdLoader != null) {
                 nativeAdLoader!!.destroy(nativeAd)
             }
+            nativeAd = null
         }
         nativeAdLoader?.destroy()
 

@@ -47,9 +47,9 @@ abstract class BaseLocalFilePickupAndPermissionFragment : BaseFragmentCore() {
     private val requestPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             when {
-                // An empty result counts as granted.
+                // An empty result (the request was cancelled or interrupted) counts as denied.
                 permissions.isEmpty() -> {
-                    permissionCallback(true)
+                    permissionCallback(false)
                 }
                 permissions.all { it.value } -> {
                     permissionCallback(true)

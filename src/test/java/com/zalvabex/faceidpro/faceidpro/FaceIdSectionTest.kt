@@ -24,6 +24,10 @@ import com.zalvabex.faceidpro.faceidpro.fragment.FaceIdFragment
 import com.zalvabex.faceidpro.faceidpro.fragment.FaceIdHomeFragment
 import com.zalvabex.faceidpro.manager.AppDataManager
 import com.zalvabex.faceidpro.settle
+import com.zalvabex.faceidpro.util.PermissionResult
+import com.zalvabex.faceidpro.util.requestPermission
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,8 +79,15 @@ class FaceIdSectionTest {
     }
 
     @Test
-    fun asksForNotificationsOnStart() {
+    fun asksForNotificationsOnStartAndACancelledRequestGrantsNothing() {
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        var result: PermissionResult? = null
+        home.lifecycleScope.launch { result = home.requestPermission(arrayOf(Manifest.permission.CAMERA)) }
+        val request = shadowOf(activity).lastRequestedPermission
+        // the system answers a cancelled or interrupted request with no results
+        activity.onRequestPermissionsResult(request.requestCode, emptyArray(), IntArray(0))
+        settle()
+        assertEquals(false, result?.isGranted)
     }
 
     @Test
