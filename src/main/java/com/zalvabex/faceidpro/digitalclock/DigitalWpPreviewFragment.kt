@@ -159,12 +159,13 @@ class DigitalWpPreviewFragment :
             setWallpaper()
         }
 
-        // leave the preview on touch once the fragment is resumed
+        // leave the preview on touch once the fragment is resumed; the later events of the same
+        // touch find the preview already gone and pop nothing more
         binding.lytRootFrame.setOnTouchListener { v, event ->
             if (viewModel.isPreview) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        findNavController().popBackStack()
+                        findNavController().popBackStack(R.id.digitalWpPreviewFragment, true)
                     }
                 }
             }
@@ -300,10 +301,12 @@ class DigitalWpPreviewFragment :
             commit()
         }
 
-        // A failure to clear the current wallpaper is only logged; the preview is launched either
-        // way.
+        // Only this app's clock wallpaper is cleared, so that the chooser's result tells whether the
+        // user set it again; any other wallpaper stays until the user replaces it. A failure to
+        // clear is only logged; the preview is launched either way.
         try {
-            WallpaperManager.getInstance(requireContext()).clear()
+            val wallpaperManager = WallpaperManager.getInstance(requireContext())
+            if (wallpaperManager.wallpaperInfo?.serviceName == DigitalClockWpService::class.java.name) wallpaperManager.clear()
         } catch (e: IOException) {
             e.printStackTrace()
         }

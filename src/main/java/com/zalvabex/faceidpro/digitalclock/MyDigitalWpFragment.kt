@@ -50,8 +50,8 @@ class MyDigitalWpFragment :
         super.onCreate(savedInstanceState)
 
         // The arguments may be null when this screen is reached without open(); they are handed
-        // over before getWallpaper() asks for data.
-        viewModel.initializeData(arguments)
+        // over before getWallpaper() asks for data, once, so a re-created screen keeps its tab.
+        if (savedInstanceState == null) viewModel.initializeData(arguments)
 
         // Collection starts only once the fragment is resumed, so binding and both adapters must
         // already be set up by then. collectLatest drops an unfinished update when a newer list

@@ -70,7 +70,7 @@ class WallpaperDigitalViewModel @Inject constructor(
         val emojiWP5 = DigitalClock(76, 76, ContextCompat.getColor(context, R.color.bg_dclock1), ContextCompat.getColor(context, R.color.dclock29), fontStyles[28], null, null, null, 0, true, eImage[13], "EEE.dd MMMM", true)
         val emojiWP6 = DigitalClock(77, 77, ContextCompat.getColor(context, R.color.bg_dclock1), ContextCompat.getColor(context, R.color.dclock30), fontStyles[29], null, null, null, 0, true, eImage[14], "dd/MMM/yyyy", true)
         val emojiWP7 = DigitalClock(78, 78, ContextCompat.getColor(context, R.color.bg_dclock1), ContextCompat.getColor(context, R.color.dclock31), fontStyles[30], null, null, null, 0, true, eImage[15], "EEEE. dd MMM", true)
-        val emojiWP8 = DigitalClock(79, 79, ContextCompat.getColor(context, R.color.bg_dclock1), ContextCompat.getColor(context, R.color.dclock33), fontStyles[37], null, null, null, 0, true, eImage[18], "dd/mm/yyyy", true)
+        val emojiWP8 = DigitalClock(79, 79, ContextCompat.getColor(context, R.color.bg_dclock1), ContextCompat.getColor(context, R.color.dclock33), fontStyles[37], null, null, null, 0, true, eImage[18], "dd/MM/yyyy", true)
         val emojiWP9 = DigitalClock(80, 80, ContextCompat.getColor(context, R.color.bg_dclock1), ContextCompat.getColor(context, R.color.dclock34), fontStyles[38], null, null, null, 0, true, eImage[19], "EEEE---MMMM dd", true)
 
 

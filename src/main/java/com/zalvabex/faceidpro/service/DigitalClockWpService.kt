@@ -479,7 +479,7 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
         //....................... Image Icon
         try {
             val inputStream2 = assets
-            val bitmap2 = BitmapFactory.decodeStream(inputStream2.open(default_emoji!!))
+            val bitmap2 = inputStream2.open(default_emoji!!).use { BitmapFactory.decodeStream(it) }
             clockemoji.setImageBitmap(bitmap2)
         } catch (e: IOException) {
             e.printStackTrace()

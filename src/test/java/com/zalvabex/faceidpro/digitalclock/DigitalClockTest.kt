@@ -6,7 +6,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,7 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +97,13 @@ class DigitalClockTest {
         assertEquals("3a", preview.viewModel.digitalClock.id)
         // built-in clocks can't be deleted
         assertEquals(View.GONE, preview.binding.btnDelete.visibility)
+        // the ninth emoji clock dates by day, month and year
+        activity.onBackPressed()
+        at(R.id.wallpaperDigitalFragment)
+        clickItem(R.id.lstEmojiClockItems, 8)
+        at(R.id.digitalWpPreviewFragment)
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()),
+            current.requireView().findViewById<TextView>(R.id.tc1_date).text.toString())
     }
 
     @Test
@@ -142,6 +154,20 @@ class DigitalClockTest {
         click(R.id.btnSave)
         at(R.id.myCreationFragment)
         assertEquals(listOf(clock), myClocks())
+    }
+
+    @Test
+    fun aTouchOnTheEditorsPreviewLeavesThePreviewAlone() {
+        list(R.id.lstDigitalClock, 11)
+        editNew(digital = true)
+        click(R.id.btnPreview)
+        at(R.id.digitalWpPreviewFragment)
+        val frame = current.requireView().findViewById<View>(R.id.lytRootFrame)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 20f, 20f, 0))
+        }
+        at(R.id.digitalWpClockEditFragment)
     }
 
 
