@@ -165,11 +165,13 @@ class AppService : Hilt_AppService(), CoroutineScope {
 
     /**
      * This undoes onCreate: the keyguard is re-enabled and the screen receiver registered there is
-     * removed.
+     * removed. The app-lock poll stops and a lock screen that is showing comes down.
      */
     override fun onDestroy() {
         KeyguardUtil.enableKeyguard(this)
         unregisterReceiver(screenStateReceiver)
+        handler.removeCallbacks(appLockRunnable)
+        hideLockScreenView()
         super.onDestroy()
 
         isServiceRunning = false

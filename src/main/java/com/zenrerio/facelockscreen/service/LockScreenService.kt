@@ -43,6 +43,7 @@ class LockScreenService : Service() {
     }
 
     private var isOverlayShown = false
+    private lateinit var keyguardLock: KeyguardManager.KeyguardLock
     private lateinit var windowManager: WindowManager
     private lateinit var lockScreenView: LockScreenView
     private lateinit var screenStateReceiver: ScreenStateReceiver
@@ -53,7 +54,7 @@ class LockScreenService : Service() {
         isOverlayShown = false
 
         val mKeyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val keyguardLock = mKeyguardManager.newKeyguardLock("IN")
+        keyguardLock = mKeyguardManager.newKeyguardLock("IN")
         keyguardLock.disableKeyguard()
 
         val screenStateFilter = IntentFilter().apply {
@@ -92,10 +93,12 @@ class LockScreenService : Service() {
     }
 
     override fun onDestroy() {
-        val mKeyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val keyguardLock = mKeyguardManager.newKeyguardLock("IN")
+        // The lock disabled in onCreate is the one re-enabled
         keyguardLock.reenableKeyguard()
         unregisterReceiver(screenStateReceiver)
+        // A lock screen still showing comes down, and the camera is let go
+        if (isOverlayShown) windowManager.removeView(lockScreenView)
+        CameraX.unbindAll()
         super.onDestroy()
     }
 
@@ -107,6 +110,7 @@ class LockScreenService : Service() {
     private fun unlockScreen() {
         GlobalScope.launch(rp5.a()) {
             windowManager.removeView(lockScreenView)
+            isOverlayShown = false
         }
     }
 
@@ -114,6 +118,8 @@ class LockScreenService : Service() {
         override fun onReceive(context: Context, screenStateIntent: Intent) {
             when (screenStateIntent.action) {
                 Intent.ACTION_SCREEN_ON -> {
+                    // Only a lock screen that is showing gets the camera
+                    if (!isOverlayShown) return
                     lockScreenView.getLockScreenLifecycleOwner().lifecycleRegistry
                         .handleLifecycleEvent(Lifecycle.Event.ON_START)
 

@@ -11,7 +11,7 @@ import unnamed.ApiClient
 import unnamed.AppPreferences
 
 class MainActivity : BaseActivity() {
-    private var isAdsInitialized = false
+    var isAdsInitialized = false
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

@@ -152,6 +152,28 @@ class AppServiceTest {
     }
 
     @Test
+    fun stoppingTheServiceTakesDownTheLockScreenAndTheAppLockPoll() {
+        AppDataManager.lockScreen = true
+        AppDataManager.appLockEnabled = true
+        AppDataManager.appLockLockedApps = setOf("com.example.locked")
+        val service = Robolectric.buildService(AppService::class.java).create().startCommand(0, 1)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        settle()
+        val overlay = overlays().single()
+        service.destroy()
+        settle()
+        assertTrue(overlays().isEmpty())
+        assertEquals(Lifecycle.State.DESTROYED, overlay.lockScreenLifecycleOwner.lifecycle.currentState)
+        // a locked app opened after the stop brings no lock
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.locked")
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build()
+        )
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun flashButtonTogglesTheTorch() {
         val cameraManager = app.getSystemService(CameraManager::class.java)
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()

@@ -94,9 +94,10 @@ class AppLockFragment: BaseViewBindingFragment<FragmentAppLockV2Binding>(Fragmen
         // This runs before the isPressed check, so changes made from code also add to the ad
         // count.
         AdMobManager.increaseShowAdsCount()
-        // isPressed limits this to user taps; the isChecked writes in bindViews and
-        // onChangedAppLock also fire this listener and must not start the flow again.
-        if (view.id == R.id.swtAppLock && view.isPressed) {
+        // isPressed limits this to user taps, and a state that matches the stored flag is no
+        // change; the isChecked writes in bindViews and onChangedAppLock (made while the switch
+        // is still pressed) also fire this listener and must not start the flow again.
+        if (view.id == R.id.swtAppLock && view.isPressed && isChecked != AppDataManager.getAppLockEnabled()) {
             onChangedAppLock()
         }
     }
@@ -169,8 +170,8 @@ class AppLockFragment: BaseViewBindingFragment<FragmentAppLockV2Binding>(Fragmen
         if (!checkSetupPassword())
             return
 
-        binding.swtAppLock.isChecked = true
         AppDataManager.setAppLockEnabled(true)
+        binding.swtAppLock.isChecked = true
 
         // The app list is loaded in the background only while the first-time flag is still false.
         if (!AppDataManager.getAppLockInitAppFirstTime())
@@ -231,12 +232,12 @@ class AppLockFragment: BaseViewBindingFragment<FragmentAppLockV2Binding>(Fragmen
     private fun isAllowedUsageStatsAfter() = AppLockUtil.isAllowedUsageStats(requireContext())
 
     /**
-     * This passes when usage access is granted, or when isNoOption is false even without that
-     * access.
+     * This passes when usage access is granted, or when the device offers no usage access setting
+     * (isNoOption) to ask for it.
      */
     private fun isAllowedUsageStats(): Boolean {
         return AppLockUtil.isAllowedUsageStats(requireContext()) ||
-                !AppLockUtil.isNoOption(requireContext())
+                AppLockUtil.isNoOption(requireContext())
     }
 
     override fun onAdLoaded(ad: MaxAd) {

@@ -69,9 +69,10 @@ class ScreenLockFragment : BaseViewBindingFragment<FragmentScreenLockV2Binding>(
     override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
         increaseShowAdsCount()
         when (view.id) {
-            // isPressed limits this to user taps, so the programmatic isChecked changes in
-            // bindViews and onChangedScreenLock don't toggle the lock again.
-            R.id.swtScreenLock -> if (binding.swtScreenLock.isPressed) onChangedScreenLock()
+            // isPressed limits this to user taps, and a state that matches the stored flag is no
+            // change, so the isChecked writes in onChangedScreenLock (made while the switch is
+            // still pressed) don't toggle the lock again.
+            R.id.swtScreenLock -> if (binding.swtScreenLock.isPressed && isChecked != AppDataManager.screenLockEnabled) onChangedScreenLock()
         }
     }
 
@@ -89,8 +90,8 @@ class ScreenLockFragment : BaseViewBindingFragment<FragmentScreenLockV2Binding>(
             AppDataManager.screenLockEnabled = false
             ScreenLockService.stop(requireContext())
         } else {
-            binding.swtScreenLock.isChecked = true
             AppDataManager.screenLockEnabled = true
+            binding.swtScreenLock.isChecked = true
             ScreenLockService.start(requireContext())
         }
     }
@@ -171,6 +172,13 @@ class ScreenLockFragment : BaseViewBindingFragment<FragmentScreenLockV2Binding>(
 
     private fun showApplovinInterAd() {
         ApplovinManager.showInterstitialAd()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view makes its own interstitial; a retry still queued finds none to load.
+        interstitialAd?.destroy()
+        interstitialAd = null
     }
 
 }
