@@ -183,9 +183,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
     override fun onBackPressed() {
         // Expects at least one fragment in the activity. Child fragments of the first one get the
         // back press first, and the first that returns true consumes it.
-        val fragment =
+        val fragments =
             supportFragmentManager.fragments[0].childFragmentManager.fragments
-        fragment.forEach {
+        fragments.forEach {
             if (it is BaseLocalFilePickupAndPermissionFragment && it.onBackPressed()) {
                 return
             }
@@ -256,8 +256,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
         binding.vEdgeLight.enableDisableNotch(enabled)
     }
 
-    fun changeSpeed(spd: Float) {
-        binding.vEdgeLight.changeSpeed(spd)
+    fun changeSpeed(speed: Float) {
+        binding.vEdgeLight.changeSpeed(speed)
     }
 
     fun changeBorderSize(borderSize: Float) {
@@ -379,19 +379,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
             supportFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment
         // This compares against the parent graph id rather than the leaf destination, so a nested
         // screen still maps to its section.
-        val textViewVisibleTarget = navHostFragment.navController.currentDestination?.parent?.id
+        val currentSectionId = navHostFragment.navController.currentDestination?.parent?.id
         binding.fabAction.isSelected = targetActive
         // The button for the section already on screen is hidden, leaving only the other sections
         // to choose from.
         if (targetActive) {
             binding.btnFaceId.visibility =
-                if (textViewVisibleTarget == R.id.navScreenLock) View.GONE else View.VISIBLE
+                if (currentSectionId == R.id.navScreenLock) View.GONE else View.VISIBLE
             binding.btnPuzzle.visibility =
-                if (textViewVisibleTarget == R.id.navJigsaw) View.GONE else View.VISIBLE
+                if (currentSectionId == R.id.navJigsaw) View.GONE else View.VISIBLE
             binding.btnWallpapers.visibility =
-                if (textViewVisibleTarget == R.id.navMagicLive) View.GONE else View.VISIBLE
+                if (currentSectionId == R.id.navMagicLive) View.GONE else View.VISIBLE
             binding.btnDigitalWP.visibility =
-                if (textViewVisibleTarget == R.id.navDigitalWp) View.GONE else View.VISIBLE
+                if (currentSectionId == R.id.navDigitalWp) View.GONE else View.VISIBLE
         } else {
             binding.btnFaceId.gone()
             binding.btnPuzzle.gone()

@@ -1,16 +1,16 @@
 package com.garsavik.lockscreen.dto
 
 import androidx.annotation.Keep
-import unnamed.hc5
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdManager(
         var type: String,
-        @hc5("admob_banner")
+        @SerializedName("admob_banner")
         var adMobBanner: String,
-        @hc5("admob_inter")
+        @SerializedName("admob_inter")
         var adMobInter: String,
-        @hc5("startapp")
+        @SerializedName("startapp")
         var startapp: String
 ) {
     val isAdmob: Boolean

@@ -144,11 +144,11 @@ abstract class BaseFragmentCore : Fragment(), BaseView, View.OnClickListener {
                 getString(R.string.applovin_native_ads_id), requireContext()
             )
         nativeAdLoader?.setRevenueListener { ad ->
-            val adjustAdRevenue: AdjustAdRevenue? = AdjustAdRevenue("applovin_max_sdk")
-            adjustAdRevenue?.setRevenue(ad?.revenue, "USD")
-            adjustAdRevenue?.setAdRevenueNetwork(ad?.networkName)
-            adjustAdRevenue?.setAdRevenueUnit(ad?.adUnitId)
-            adjustAdRevenue?.setAdRevenuePlacement(ad?.placement)
+            val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
+            adjustAdRevenue.setRevenue(ad?.revenue, "USD")
+            adjustAdRevenue.setAdRevenueNetwork(ad?.networkName)
+            adjustAdRevenue.setAdRevenueUnit(ad?.adUnitId)
+            adjustAdRevenue.setAdRevenuePlacement(ad?.placement)
             Adjust.trackAdRevenue(adjustAdRevenue)
         }
         nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {

@@ -16,7 +16,7 @@ abstract class BaseLocalFilePickupAndPermissionFragment : BaseFragmentCore() {
      */
     private var getContentCallback: (Uri?) -> Unit = {}
     private var getMultipleContentCallback: (List<Uri>) -> Unit = {}
-    private var takeTakePictureCallBack: (Boolean) -> Unit = {}
+    private var takePictureCallback: (Boolean) -> Unit = {}
 
     /**
      * Both the single and the multiple permission launchers share this slot.
@@ -36,8 +36,8 @@ abstract class BaseLocalFilePickupAndPermissionFragment : BaseFragmentCore() {
             getMultipleContentCallback(uris)
         }
 
-    private val takeTakePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        takeTakePictureCallBack(it)
+    private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
+        takePictureCallback(it)
     }
 
     private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -60,22 +60,22 @@ abstract class BaseLocalFilePickupAndPermissionFragment : BaseFragmentCore() {
             }
         }
 
-    fun launchGetContent(mineType: String, callback: (Uri?) -> Unit) {
+    fun launchGetContent(mimeType: String, callback: (Uri?) -> Unit) {
         this.getContentCallback = callback
-        getContentLauncher.launch(mineType)
+        getContentLauncher.launch(mimeType)
     }
 
-    fun launchGetMultipleContent(mineType: String, callback: (List<Uri>) -> Unit) {
+    fun launchGetMultipleContent(mimeType: String, callback: (List<Uri>) -> Unit) {
         this.getMultipleContentCallback = callback
-        getMultipleContentLauncher.launch(mineType)
+        getMultipleContentLauncher.launch(mimeType)
     }
 
     /**
      * The camera writes to input. The callback gets true only when a picture was saved.
      */
     fun launchTakePicture(input: Uri, callback: (Boolean) -> Unit) {
-        this.takeTakePictureCallBack = callback
-        takeTakePictureLauncher.launch(input)
+        this.takePictureCallback = callback
+        takePictureLauncher.launch(input)
     }
 
     fun launchRequestPermission(

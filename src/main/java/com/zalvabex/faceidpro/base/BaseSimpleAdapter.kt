@@ -18,7 +18,7 @@ abstract class BaseSimpleAdapter<T, VB : ViewBinding, VH : BaseSimpleAdapter.Vie
     private var onItemClickWithItem: ((item: T, position: Int) -> Unit)? = null
 
     /** The listener that gets the tapped item with its position; a row decides when to call it. */
-    val onItemClickListener2: ((item: T, position: Int) -> Unit)? get() = onItemClickWithItem
+    val onItemClickWithItemListener: ((item: T, position: Int) -> Unit)? get() = onItemClickWithItem
 
     abstract fun getViewHolder(binding: VB): VH
 
@@ -48,7 +48,7 @@ abstract class BaseSimpleAdapter<T, VB : ViewBinding, VH : BaseSimpleAdapter.Vie
         onItemClick = listener
     }
 
-    fun setOnItemClickListener2(listener: (item: T, position: Int) -> Unit) {
+    fun setOnItemClickWithItemListener(listener: (item: T, position: Int) -> Unit) {
         onItemClickWithItem = listener
     }
 

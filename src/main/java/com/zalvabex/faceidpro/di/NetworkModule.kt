@@ -84,7 +84,7 @@ object NetworkModule {
     @Singleton
     fun provideDatabase(app: Application): AppDatabase {
         // The name is the database file name; renaming it opens a new, empty database.
-        return Room.databaseBuilder(app, AppDatabase::class.java, "SuperXLock")
+        return Room.databaseBuilder(app, AppDatabase::class.java, AppDatabase.DATABASE_NAME)
             .allowMainThreadQueries()
             .build()
     }

@@ -35,64 +35,64 @@ data class DigitalClock(
      * None of the secondary constructors takes an id, so each call creates a new identity.
      */
     constructor(
-        d_themeposition: Int,
-        d_subposition: Int,
-        d_bgcolor: Int,
-        d_textcolor: Int,
-        fontsyle: String,
-        d_bgimage: String?,
-        d_bgimagegallery: String?,
-        d_label: String?,
-        d_position: Int,
-        d_isfromoriginal: Boolean,
-        d_emoji_image: String?,
-        dateformat: String,
-        d_iswallpaper: Boolean
+        themePosition: Int,
+        subPosition: Int,
+        bgColor: Int,
+        textColor: Int,
+        fontStyle: String,
+        bgImage: String?,
+        bgImageGallery: String?,
+        label: String?,
+        position: Int,
+        isFromOriginal: Boolean,
+        emojiImage: String?,
+        dateFormat: String,
+        isWallpaper: Boolean
     ) : this(
-        dBgColor = d_bgcolor,
-        dBgImage = d_bgimage,
-        dBgImageGallery = d_bgimagegallery,
-        dDateFormat = dateformat,
-        dEmojiImage = d_emoji_image,
-        dIsFromOriginal = d_isfromoriginal,
-        dIsWallpaper = d_iswallpaper,
-        dLabel = d_label,
-        dPosition = d_position,
-        dSubPosition = d_subposition,
-        dTxtColor = d_textcolor,
-        dThemePosition = d_themeposition,
-        fontStyle = fontsyle
+        dBgColor = bgColor,
+        dBgImage = bgImage,
+        dBgImageGallery = bgImageGallery,
+        dDateFormat = dateFormat,
+        dEmojiImage = emojiImage,
+        dIsFromOriginal = isFromOriginal,
+        dIsWallpaper = isWallpaper,
+        dLabel = label,
+        dPosition = position,
+        dSubPosition = subPosition,
+        dTxtColor = textColor,
+        dThemePosition = themePosition,
+        fontStyle = fontStyle
     )
 
     /**
      * Same as the full constructor, except dIsWallpaper keeps its default of false.
      */
     constructor(
-        d_themeposition: Int,
-        d_subposition: Int,
-        d_bgcolor: Int,
-        d_textcolor: Int,
-        fontsyle: String,
-        d_bgimage: String?,
-        d_bgimagegallery: String?,
-        d_label: String?,
-        d_position: Int,
-        d_isfromoriginal: Boolean,
-        d_emoji_image: String?,
-        dateformat: String
+        themePosition: Int,
+        subPosition: Int,
+        bgColor: Int,
+        textColor: Int,
+        fontStyle: String,
+        bgImage: String?,
+        bgImageGallery: String?,
+        label: String?,
+        position: Int,
+        isFromOriginal: Boolean,
+        emojiImage: String?,
+        dateFormat: String
     ) : this(
-        dBgColor = d_bgcolor,
-        dBgImage = d_bgimage,
-        dBgImageGallery = d_bgimagegallery,
-        dDateFormat = dateformat,
-        dEmojiImage = d_emoji_image,
-        dIsFromOriginal = d_isfromoriginal,
-        dLabel = d_label,
-        dPosition = d_position,
-        dSubPosition = d_subposition,
-        dTxtColor = d_textcolor,
-        dThemePosition = d_themeposition,
-        fontStyle = fontsyle
+        dBgColor = bgColor,
+        dBgImage = bgImage,
+        dBgImageGallery = bgImageGallery,
+        dDateFormat = dateFormat,
+        dEmojiImage = emojiImage,
+        dIsFromOriginal = isFromOriginal,
+        dLabel = label,
+        dPosition = position,
+        dSubPosition = subPosition,
+        dTxtColor = textColor,
+        dThemePosition = themePosition,
+        fontStyle = fontStyle
     )
 
     /**
@@ -100,23 +100,23 @@ data class DigitalClock(
      * are false.
      */
     constructor(
-        d_themeposition: Int,
-        d_subposition: Int,
-        d_bgcolor: Int,
-        d_textcolor: Int,
-        fontsyle: String,
-        d_bgimage: String?,
-        d_emoji_image: String?,
-        dateformat: String
+        themePosition: Int,
+        subPosition: Int,
+        bgColor: Int,
+        textColor: Int,
+        fontStyle: String,
+        bgImage: String?,
+        emojiImage: String?,
+        dateFormat: String
     ) : this(
-        dBgColor = d_bgcolor,
-        dBgImage = d_bgimage,
-        dDateFormat = dateformat,
-        dEmojiImage = d_emoji_image,
-        dSubPosition = d_subposition,
-        dTxtColor = d_textcolor,
-        dThemePosition = d_themeposition,
-        fontStyle = fontsyle
+        dBgColor = bgColor,
+        dBgImage = bgImage,
+        dDateFormat = dateFormat,
+        dEmojiImage = emojiImage,
+        dSubPosition = subPosition,
+        dTxtColor = textColor,
+        dThemePosition = themePosition,
+        fontStyle = fontStyle
     )
 
     fun toEntity(): DigitalClockEntity {

@@ -25,7 +25,6 @@ data class EdgeColor(
      */
     fun getColorIntArray(): IntArray {
         val colorList = mutableListOf<String>()
-        var i: Int
         if (hexColor1.isNotEmpty()) {
             colorList.add(hexColor1)
         }
@@ -39,7 +38,7 @@ data class EdgeColor(
             colorList.add(hexColor4)
         }
         // Repeat the given colors until there are seven of them
-        i = 0
+        var i = 0
         // This cycles through the given codes, for example A,B,C becomes A,B,C,A,B,C,A.
         while (colorList.size < 7) {
             colorList.add(element = colorList[i])
@@ -55,13 +54,13 @@ data class EdgeColor(
          */
         fun getDefaultColorIntArray(): IntArray {
             val colorList = mutableListOf<String>()
-            "#EB1111".also { colorList.add(it) }
-            "#11EB37".also { colorList.add(it) }
-            "#EBDA11".also { colorList.add(it) }
-            "#11D6EB".also { colorList.add(it) }
-            "#EB11DA".also { colorList.add(it) }
-            "#1A11EB".also { colorList.add(it) }
-            "#EB1111".also { colorList.add(it) }
+            colorList.add("#EB1111")
+            colorList.add("#11EB37")
+            colorList.add("#EBDA11")
+            colorList.add("#11D6EB")
+            colorList.add("#EB11DA")
+            colorList.add("#1A11EB")
+            colorList.add("#EB1111")
             return colorList.map { Color.parseColor(it) }.toIntArray()
         }
     }

@@ -29,7 +29,7 @@ class LiveWallpaperAdapter :
          */
         init {
             binding.imgMagicalLive.setOnSingleClickListener {
-                onItemClickListener2?.invoke(getItem(bindingAdapterPosition), bindingAdapterPosition)
+                onItemClickWithItemListener?.invoke(getItem(bindingAdapterPosition), bindingAdapterPosition)
             }
         }
 

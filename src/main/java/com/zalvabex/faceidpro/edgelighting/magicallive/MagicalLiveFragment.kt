@@ -75,7 +75,7 @@ class MagicalLiveFragment : Hilt_MagicalLiveFragment<FragmentMagicalLiveBinding,
             findNavController().popBackStack()
         }
 
-        adapter.setOnItemClickListener2 { item, position ->
+        adapter.setOnItemClickWithItemListener { item, position ->
             viewModel.selectedMagicalLive = item
             // Another wallpaper service being active needs confirmation; it is turned off before
             // the new video is set. Only the path with no other service running shows percent
