@@ -137,7 +137,7 @@ class DigitalEmojiWPAdapter(private val fromEdit: Boolean) :
             val tc1Ampm = myLayout.findViewById<TextView>(R.id.tc1_ampm)
             val tc1Date = myLayout.findViewById<TextView>(R.id.tc1_date)
 
-            val linearLayout = myLayout.findViewById<ViewGroup>(R.id.clock)
+            val clockLayout = myLayout.findViewById<ViewGroup>(R.id.clock)
             val emojiIcon = myLayout.findViewById<ImageView>(R.id.emojiicon)
 
             // The date is fixed text computed at bind time, unlike the TextClocks.
@@ -176,8 +176,8 @@ class DigitalEmojiWPAdapter(private val fromEdit: Boolean) :
             if (fromEdit) {
                 // Scaling only changes drawing, so the clock still takes its full unscaled size in
                 // layout.
-                linearLayout.scaleX = 0.8f
-                linearLayout.scaleY = 0.8f
+                clockLayout.scaleX = 0.8f
+                clockLayout.scaleY = 0.8f
 
                 val rootParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
@@ -187,7 +187,7 @@ class DigitalEmojiWPAdapter(private val fromEdit: Boolean) :
                 rootParams.rightMargin = 0
                 rootParams.topMargin = 0
                 rootParams.bottomMargin = 0
-                linearLayout.layoutParams = rootParams
+                clockLayout.layoutParams = rootParams
             }
         }
     }

@@ -107,12 +107,12 @@ class DigitalWpAdapter(private val fromEdit: Boolean) :
             // Zero keeps the layout's own clock position; any other value is used as Gravity
             // flags.
             if (item.dPosition != 0) {
-                val frameLayout = FrameLayout.LayoutParams(
+                val clockParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                frameLayout.gravity = item.dPosition
-                frameLayout.bottomMargin = 16.getDp()
-                clockLayout.layoutParams = frameLayout
+                clockParams.gravity = item.dPosition
+                clockParams.bottomMargin = 16.getDp()
+                clockLayout.layoutParams = clockParams
             }
 
             // Both the wallpaper and the theme layout must contain every view id that
@@ -173,15 +173,15 @@ class DigitalWpAdapter(private val fromEdit: Boolean) :
             if (fromEdit) {
                 clockLayout.scaleX = .8f
                 clockLayout.scaleY = .8f
-                val frameLayout = FrameLayout.LayoutParams(
+                val clockParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                frameLayout.gravity = Gravity.CENTER
-                frameLayout.leftMargin = 0
-                frameLayout.rightMargin = 0
-                frameLayout.topMargin = 0
-                frameLayout.bottomMargin = 0
-                clockLayout.layoutParams = frameLayout
+                clockParams.gravity = Gravity.CENTER
+                clockParams.leftMargin = 0
+                clockParams.rightMargin = 0
+                clockParams.topMargin = 0
+                clockParams.bottomMargin = 0
+                clockLayout.layoutParams = clockParams
             }
         }
 
@@ -189,7 +189,7 @@ class DigitalWpAdapter(private val fromEdit: Boolean) :
 
     fun setItemSelected(id: String?) {
         // A null id clears the selection; every row is rebound to redraw its frame.
-        itemSelectedId = id?.toString() ?: ""
+        itemSelectedId = id ?: ""
         notifyDataSetChanged()
     }
 

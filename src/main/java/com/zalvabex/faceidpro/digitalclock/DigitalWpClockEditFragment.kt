@@ -319,30 +319,30 @@ class DigitalWpClockEditFragment :
 
     @SuppressLint("InflateParams")
     private fun setDataWithStoredValues() {
-        val sharedPref = viewModel.digitalClock
+        val digitalClock = viewModel.digitalClock
 
         val myLayout: View
         val clockView: View
         // A null dEmojiImage selects the plain wallpaper templates; any emoji path switches both
         // the outer layout and the clock face to the emoji templates.
-        if (sharedPref.dEmojiImage == null) {
+        if (digitalClock.dEmojiImage == null) {
             // Inflated against lytRootFrame without attaching, so the root's layout params are
             // kept; clockView below has no parent, so its root params are dropped.
             myLayout = layoutInflater.inflate(
-                WallpaperDigitalTemp.getLayoutId(sharedPref.dSubPosition - 1),
+                WallpaperDigitalTemp.getLayoutId(digitalClock.dSubPosition - 1),
                 binding.lytRootFrame, false
             )
             clockView = layoutInflater.inflate(
-                WallpaperDigitalTemp.getLayoutId(sharedPref.dThemePosition - 1),
+                WallpaperDigitalTemp.getLayoutId(digitalClock.dThemePosition - 1),
                 null
             )
         } else {
             myLayout = layoutInflater.inflate(
-                EmojiWPDigitalTemp.getLayoutId(sharedPref.dSubPosition - 71),
+                EmojiWPDigitalTemp.getLayoutId(digitalClock.dSubPosition - 71),
                 binding.lytRootFrame, false
             )
             clockView = layoutInflater.inflate(
-                EmojiWPDigitalTemp.getLayoutId(sharedPref.dThemePosition - 71),
+                EmojiWPDigitalTemp.getLayoutId(digitalClock.dThemePosition - 71),
                 null
             )
         }
@@ -353,13 +353,13 @@ class DigitalWpClockEditFragment :
 
         // A dPosition of 0 keeps the template's own placement; any other value is used directly as
         // FrameLayout gravity.
-        if (sharedPref.dPosition != 0) {
-            val lp: ViewGroup.LayoutParams =
+        if (digitalClock.dPosition != 0) {
+            val lp =
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-            (lp as FrameLayout.LayoutParams).gravity = sharedPref.dPosition
+            lp.gravity = digitalClock.dPosition
             lp.leftMargin = 0
             lp.rightMargin = 0
             lp.topMargin = 0
@@ -369,9 +369,7 @@ class DigitalWpClockEditFragment :
             clock.layoutParams = lp
         }
 
-        val wallpaperView = binding.wallpaper
-
-        setWallpaper(wallpaperView)
+        setWallpaper(binding.wallpaper)
         // Runs while the template's own clock content is still inside clock, so myLayout must
         // itself hold tc1_hour, tc1_devider, tc1_minute and tc1_date or the non-null lookups
         // throw.
@@ -398,16 +396,16 @@ class DigitalWpClockEditFragment :
     }
 
     private fun setWallpaper(wallpaperView: ImageView) {
-        val sharedPref = viewModel.digitalClock
+        val digitalClock = viewModel.digitalClock
 
         // A background colour of 0 means no colour is chosen and an image is shown instead.
-        if (sharedPref.dBgColor == 0) {
+        if (digitalClock.dBgColor == 0) {
             Log.e("AOD_LOGLOG", "setwallpaper: on wallpaperView if")
             // With no asset image the gallery path must be set; a null dBgImageGallery here
             // throws.
-            if (sharedPref.dBgImage == null) {
+            if (digitalClock.dBgImage == null) {
                 Log.e("AOD_LOGLOG", "setwallpaper: on wallpaperView if if")
-                val file = File(sharedPref.dBgImageGallery!!)
+                val file = File(digitalClock.dBgImageGallery!!)
                 Glide.with(requireContext()).load(Uri.fromFile(file)).into(wallpaperView)
                 // Clears any colour left from an earlier colour selection so the image is not
                 // tinted behind.
@@ -416,22 +414,22 @@ class DigitalWpClockEditFragment :
                 Log.e("AOD_LOGLOG", "setwallpaper: on wallpaperView if else")
                 Glide
                     .with(requireContext())
-                    .load(Uri.parse("file:///android_asset/" + sharedPref.dBgImage))
+                    .load(Uri.parse("file:///android_asset/" + digitalClock.dBgImage))
                     .into(binding.wallpaper)
                 wallpaperView.setBackgroundColor(0)
             }
         } else {
             Log.e("AOD_LOGLOG", "setwallpaper: on wallpaperView else")
-            wallpaperView.setBackgroundColor(sharedPref.dBgColor)
+            wallpaperView.setBackgroundColor(digitalClock.dBgColor)
             // Drops the previous image so the plain colour is visible.
             binding.wallpaper.setImageDrawable(null)
         }
     }
 
     private fun setProperties(myLayout: View) {
-        val sharedPref = viewModel.digitalClock
+        val digitalClock = viewModel.digitalClock
 
-        val typeface = CommonUtils.createTypeface(requireContext(), sharedPref.fontStyle)
+        val typeface = CommonUtils.createTypeface(requireContext(), digitalClock.fontStyle)
 
         val tc1Hour: TextClock = myLayout.findViewById(R.id.tc1_hour)
         val tc1Dev: TextView = myLayout.findViewById(R.id.tc1_devider)
@@ -444,7 +442,7 @@ class DigitalWpClockEditFragment :
 
         tc1Date.text = CommonUtils.getDateFromFormat(viewModel.digitalClock.dDateFormat)
 
-        tc1Ampm?.text = CommonUtils.getDateFromFormat(sharedPref.dDateFormat)
+        tc1Ampm?.text = CommonUtils.getDateFromFormat(digitalClock.dDateFormat)
         CommonUtils.set24HourFormat(requireContext(), tc1Hour, tc1Min)
         tc1Ampm?.let {
             CommonUtils.settingAMPM(it)
@@ -452,7 +450,7 @@ class DigitalWpClockEditFragment :
         emojiIcon?.let {
             Glide.with(requireContext()).load(
                 Uri.parse(
-                    "file:///android_asset/" + sharedPref.dEmojiImage
+                    "file:///android_asset/" + digitalClock.dEmojiImage
                 )
             ).into(
                 it
@@ -465,52 +463,51 @@ class DigitalWpClockEditFragment :
         tc1Ampm?.typeface = typeface
         tc1Date.typeface = typeface
 
-        val themePos = sharedPref.dThemePosition
         // Themes 74 and 9 colour only the hour, themes 1 and 8 leave the date untouched, all
         // others colour every text view including the date.
-        when (themePos) {
+        when (digitalClock.dThemePosition) {
             74, 9 ->
                 tc1Hour.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
             1, 8 -> {
                 tc1Hour.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Dev.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Min.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Ampm?.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
             }
             else -> {
                 tc1Hour.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Dev.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Min.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Date.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
                 tc1Ampm?.setTextColor(
-                    sharedPref
+                    digitalClock
                         .dTxtColor
                 )
             }

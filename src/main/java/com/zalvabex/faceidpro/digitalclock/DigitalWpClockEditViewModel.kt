@@ -160,14 +160,14 @@ import kotlinx.coroutines.Dispatchers
                  "EEE, MMM dd"
                  ))
          }else{
-             val emojis = digitalClock.dEmojiImage
+             val emoji = digitalClock.dEmojiImage
              themes.add(DigitalClock(71,
              71,
              rowItemBgColor,
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
              "EEEE, dd MMM"
                  ))
                  themes.add(DigitalClock(72,
@@ -176,7 +176,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "EEE, dd MMM"
                  ))
                  themes.add(DigitalClock(73,
@@ -185,7 +185,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "EEE, dd MMMM"
                  ))
                  themes.add(DigitalClock(74,
@@ -194,7 +194,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "dd MMM---yyyy"
                  ))
                  themes.add(DigitalClock(75,
@@ -203,7 +203,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "dd/MM/yyyy"
                  ))
                  themes.add(DigitalClock(76,
@@ -212,7 +212,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "EEE.dd MMMM"
                  ))
                  themes.add(DigitalClock(77,
@@ -221,7 +221,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "dd/MMM/yyyy"
                  ))
                  themes.add(DigitalClock(78,
@@ -230,7 +230,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "EEEE. dd MMM"
                  ))
                  themes.add(DigitalClock(79,
@@ -239,7 +239,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "dd/MM/yyyy"
                  ))
                  themes.add(DigitalClock(80,
@@ -248,7 +248,7 @@ import kotlinx.coroutines.Dispatchers
                  Color.WHITE,
                  fonts[5],
                  null,
-                 emojis,
+                 emoji,
                  "EEEE---MMMM dd"
                  ))
          }

@@ -112,8 +112,6 @@ class DigitalWpPreviewFragment :
         object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 clock.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                val viewWidth = clock.measuredWidth
-                val viewHeight = clock.measuredHeight
                 // Read after layout because x and y stay 0 until the clock has been placed. If the
                 // wallpaper is set before this runs, 0f is saved.
                 xPos = clock.x
@@ -264,13 +262,12 @@ class DigitalWpPreviewFragment :
     }
 
     private fun bindWallpaper() {
-        val valBg = viewModel.digitalClock.dBgColor
+        val bgColor = viewModel.digitalClock.dBgColor
         // A background colour of 0 means an image is used instead. If dBgImage is null,
         // dBgImageGallery must be set or the !! throws.
-        if (valBg == 0) {
+        if (bgColor == 0) {
             val uriImage = if (viewModel.digitalClock.dBgImage == null) {
-                val gallerypath = viewModel.digitalClock.dBgImageGallery
-                Uri.fromFile(File(gallerypath!!))
+                Uri.fromFile(File(viewModel.digitalClock.dBgImageGallery!!))
             } else {
                 Uri.parse("file:///android_asset/" + viewModel.digitalClock.dBgImage)
             }
@@ -282,7 +279,7 @@ class DigitalWpPreviewFragment :
             binding.wallpaper.setBackgroundColor(Color.TRANSPARENT)
         } else {
             binding.wallpaper.apply {
-                setBackgroundColor(valBg)
+                setBackgroundColor(bgColor)
                 setImageDrawable(null)
             }
         }
@@ -332,22 +329,22 @@ class DigitalWpPreviewFragment :
     }
 
     private fun setPropertiesEmojiData(myLayout: View) {
-        val clock_hr = myLayout.findViewById<TextClock>(R.id.tc1_hour)
-        val clock_devider = myLayout.findViewById<TextView>(R.id.tc1_devider)
-        val clock_min = myLayout.findViewById<TextClock>(R.id.tc1_minute)
+        val clockHour = myLayout.findViewById<TextClock>(R.id.tc1_hour)
+        val clockDivider = myLayout.findViewById<TextView>(R.id.tc1_devider)
+        val clockMinute = myLayout.findViewById<TextClock>(R.id.tc1_minute)
         // Nullable because only some layouts contain an AM/PM view or an emoji icon.
-        val clock_am_pm = myLayout.findViewById<TextView?>(R.id.tc1_ampm)
-        val clock_date = myLayout.findViewById<TextView>(R.id.tc1_date)
+        val clockAmPm = myLayout.findViewById<TextView?>(R.id.tc1_ampm)
+        val clockDate = myLayout.findViewById<TextView>(R.id.tc1_date)
         val emoji = myLayout.findViewById<ImageView?>(R.id.emojiicon)
 
         // set date format
-        clock_date.text = CommonUtils.getDateFromFormat(viewModel.digitalClock.dDateFormat)
+        clockDate.text = CommonUtils.getDateFromFormat(viewModel.digitalClock.dDateFormat)
 
         // set hours and minutes
-        CommonUtils.set24HourFormat(requireContext(), clock_hr, clock_min)
+        CommonUtils.set24HourFormat(requireContext(), clockHour, clockMinute)
 
         // set pm style
-        clock_am_pm?.let { CommonUtils.settingAMPM(it) }
+        clockAmPm?.let { CommonUtils.settingAMPM(it) }
 
         // set emoji image
         emoji?.let {
@@ -361,51 +358,51 @@ class DigitalWpPreviewFragment :
             requireContext().assets,
             viewModel.digitalClock.fontStyle
         )
-        clock_hr.typeface = tf
-        clock_min.typeface = tf
-        clock_devider.typeface = tf
-        clock_am_pm?.typeface = tf
-        clock_date.typeface = tf
+        clockHour.typeface = tf
+        clockMinute.typeface = tf
+        clockDivider.typeface = tf
+        clockAmPm?.typeface = tf
+        clockDate.typeface = tf
 
         // set font colors
         val textColor = viewModel.digitalClock.dTxtColor
         // Theme 74 colours only the hour.
         if (viewModel.digitalClock.dThemePosition == 74) {
-            clock_hr.setTextColor(textColor)
+            clockHour.setTextColor(textColor)
         } else {
-            clock_hr.setTextColor(textColor)
-            clock_devider.setTextColor(textColor)
-            clock_min.setTextColor(textColor)
-            clock_am_pm?.setTextColor(textColor)
+            clockHour.setTextColor(textColor)
+            clockDivider.setTextColor(textColor)
+            clockMinute.setTextColor(textColor)
+            clockAmPm?.setTextColor(textColor)
         }
     }
 
     private fun setPropertiesData(myLayout: View) {
-        val clock_hr = myLayout.findViewById<TextClock>(R.id.tc1_hour)
-        val clock_devider = myLayout.findViewById<TextView>(R.id.tc1_devider)
-        val clock_min = myLayout.findViewById<TextClock>(R.id.tc1_minute)
-        val clock_am_pm = myLayout.findViewById<TextView?>(R.id.tc1_ampm)
-        val clock_date = myLayout.findViewById<TextView>(R.id.tc1_date)
+        val clockHour = myLayout.findViewById<TextClock>(R.id.tc1_hour)
+        val clockDivider = myLayout.findViewById<TextView>(R.id.tc1_devider)
+        val clockMinute = myLayout.findViewById<TextClock>(R.id.tc1_minute)
+        val clockAmPm = myLayout.findViewById<TextView?>(R.id.tc1_ampm)
+        val clockDate = myLayout.findViewById<TextView>(R.id.tc1_date)
 
         // set date format
-        clock_date.text = CommonUtils.getDateFromFormat(viewModel.digitalClock.dDateFormat)
+        clockDate.text = CommonUtils.getDateFromFormat(viewModel.digitalClock.dDateFormat)
 
         // set hours and minutes
-        CommonUtils.set24HourFormat(requireContext(), clock_hr, clock_min)
+        CommonUtils.set24HourFormat(requireContext(), clockHour, clockMinute)
 
         // set pm style
-        clock_am_pm?.let { CommonUtils.settingAMPM(it) }
+        clockAmPm?.let { CommonUtils.settingAMPM(it) }
 
         // set custom fonts
         val tf = Typeface.createFromAsset(
             requireContext().assets,
             viewModel.digitalClock.fontStyle
         )
-        clock_hr.typeface = tf
-        clock_min.typeface = tf
-        clock_devider.typeface = tf
-        clock_am_pm?.typeface = tf
-        clock_date.typeface = tf
+        clockHour.typeface = tf
+        clockMinute.typeface = tf
+        clockDivider.typeface = tf
+        clockAmPm?.typeface = tf
+        clockDate.typeface = tf
 
         // set font colors
         val textColor = viewModel.digitalClock.dTxtColor
@@ -413,18 +410,18 @@ class DigitalWpPreviewFragment :
         // Themes 1 and 8 keep their layout's date colour, and theme 9 colours only the hour. All
         // other themes colour the date too.
         if (position == 1 || position == 8) {
-            clock_hr.setTextColor(textColor)
-            clock_devider.setTextColor(textColor)
-            clock_min.setTextColor(textColor)
-            clock_am_pm?.setTextColor(textColor)
+            clockHour.setTextColor(textColor)
+            clockDivider.setTextColor(textColor)
+            clockMinute.setTextColor(textColor)
+            clockAmPm?.setTextColor(textColor)
         } else if (position == 9) {
-            clock_hr.setTextColor(textColor)
+            clockHour.setTextColor(textColor)
         } else {
-            clock_hr.setTextColor(textColor)
-            clock_devider.setTextColor(textColor)
-            clock_min.setTextColor(textColor)
-            clock_date.setTextColor(textColor)
-            clock_am_pm?.setTextColor(textColor)
+            clockHour.setTextColor(textColor)
+            clockDivider.setTextColor(textColor)
+            clockMinute.setTextColor(textColor)
+            clockDate.setTextColor(textColor)
+            clockAmPm?.setTextColor(textColor)
         }
     }
 

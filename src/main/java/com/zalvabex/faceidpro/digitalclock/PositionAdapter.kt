@@ -1,5 +1,6 @@
 package com.zalvabex.faceidpro.digitalclock
 
+import android.view.Gravity
 import com.zalvabex.faceidpro.R
 import com.zalvabex.faceidpro.base.BaseSimpleAdapter
 import com.zalvabex.faceidpro.databinding.ItemPositionGravityBinding
@@ -92,31 +93,31 @@ class PositionAdapter : BaseSimpleAdapter<Int, ItemPositionGravityBinding, Posit
         // A null argument also falls into the else branch, so selectedPos becomes 0 and the
         // default item gets the border. selectedPos is never null after this call.
         this.selectedPos = when(dPosition) {
-            51 -> {
+            Gravity.LEFT or Gravity.TOP -> {
                 1
             }
-            49 -> {
+            Gravity.CENTER_HORIZONTAL or Gravity.TOP -> {
                 2
             }
-            53 -> {
+            Gravity.RIGHT or Gravity.TOP -> {
                 3
             }
-            19 -> {
+            Gravity.LEFT or Gravity.CENTER_VERTICAL -> {
                 4
             }
-            17 -> {
+            Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL -> {
                 5
             }
-            21 -> {
+            Gravity.RIGHT or Gravity.CENTER_VERTICAL -> {
                 6
             }
-            83 -> {
+            Gravity.LEFT or Gravity.BOTTOM -> {
                 7
             }
-            81 -> {
+            Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM -> {
                 8
             }
-            85 -> {
+            Gravity.RIGHT or Gravity.BOTTOM -> {
                 9
             }
 

@@ -111,7 +111,7 @@ class WallpaperDigitalFragment :
         val digitalClockString = pref.getString("digital_clock_data", null)
         // With no saved clock, selectedId is null and both lists get null.
         val selectedId = if (digitalClockString != null) {
-            val clockItem = viewModel.gson.fromJson<DigitalClock>(
+            val clockItem = viewModel.gson.fromJson(
                 digitalClockString,
                 DigitalClock::class.java
             )

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -37,7 +36,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.io.IOException
-import java.util.Calendar
 
 import javax.inject.Inject
 
@@ -47,28 +45,28 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var relativeLayout: RelativeLayout
     private var mContext: Context? = null
-    private lateinit var trasperentbackground: ImageView
+    private lateinit var transparentBackground: ImageView
 
-    private var default_themepostion = 1
-    private var default_subthemepostion = 1
-    private var default_bgColour = 0
-    private var default_bgImage: String? = null
-    private var default_bgImageGallery: String? = null
-    private var default_textcolour = 0
-    private var default_fontstyle: String? = null
-    private var default_gravityposition = 0
-    private var default_dateformat: String? = null
-    private var xpos = 0f
-    private var ypos = 0f
-    private var default_emoji: String? = null
-    private lateinit var tc1_hour: TextClock
-    private lateinit var tc1_minute: TextClock
-    private lateinit var tc1_date: TextView
-    private lateinit var tc1_devider: TextView
-    private var tc1_ampm: TextView? = null
+    private var themePosition = 1
+    private var subThemePosition = 1
+    private var bgColour = 0
+    private var bgImage: String? = null
+    private var bgImageGallery: String? = null
+    private var textColour = 0
+    private var fontStyle: String? = null
+    private var gravityPosition = 0
+    private var dateFormat: String? = null
+    private var xPos = 0f
+    private var yPos = 0f
+    private var emoji: String? = null
+    private lateinit var tc1Hour: TextClock
+    private lateinit var tc1Minute: TextClock
+    private lateinit var tc1Date: TextView
+    private lateinit var tc1Divider: TextView
+    private var tc1AmPm: TextView? = null
 
-    private lateinit var clockemoji: ImageView
-    private var txtfontstyle: Typeface? = null
+    private lateinit var clockEmoji: ImageView
+    private var clockTypeface: Typeface? = null
 
     @Inject
     lateinit var gson: Gson
@@ -97,7 +95,7 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
             handler = Handler(Looper.getMainLooper())
             drawRunner = Runnable {
                 draw()
-                Log.e("setas", "draw method : draw: ")
+                Log.e("DigitalClockWpService", "draw method : draw: ")
             }
             mContext = context
             // The first frame is queued here instead of waiting for onVisibilityChanged, so the
@@ -184,16 +182,6 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
          * ms.
          */
         private fun draw(canvas: Canvas) {
-            var styledAttributes = applicationContext.theme
-                .obtainStyledAttributes(
-                    intArrayOf(
-                        android.R.attr.actionBarSize
-                    )
-                )
-            val mActionBarSize =
-                styledAttributes.getDimension(0, 0f).toInt()
-            styledAttributes.recycle()
-
             val resourceId: Int =
                 resources.getIdentifier("navigation_bar_height", "dimen", "android")
             val navigationBarHeight = if (resourceId > 0) {
@@ -214,19 +202,11 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
             wm.defaultDisplay.getMetrics(displayMetrics)
 
             val screenWidth = displayMetrics.widthPixels
-            val screenHeight = displayMetrics.heightPixels
 
             // The bar heights are added to the reported display height so that the background and
             // clock layers cover the bar areas as well. For example, 2000 + 126 + 63 gives 2189
             // px.
             val mHeight = displayMetrics.heightPixels + navigationBarHeight + statusBarHeight
-
-            val rect = Rect()
-            val cacheWidth = canvas.width / 2
-            val rectWidth = rect.width() / 2
-
-            val icacheHeight = canvas.height / 2
-            val irectHeight = rect.height() / 2
 
             sharedPreferences = getSharedPreferences(
                 "FaceId_DigitalWallpaper_Preference", Context.MODE_PRIVATE
@@ -242,24 +222,22 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
                 digitalClock = DigitalClock(dSubPosition = 1, dThemePosition = 1)
             }
 
-            default_themepostion = digitalClock.dThemePosition
-            default_subthemepostion = digitalClock.dSubPosition
-            default_bgColour = digitalClock.dBgColor
-            default_bgImage = digitalClock.dBgImage
-            default_bgImageGallery = digitalClock.dBgImageGallery
-            default_fontstyle = digitalClock.fontStyle
-            default_textcolour = digitalClock.dTxtColor
-            default_emoji = digitalClock.dEmojiImage
-            default_gravityposition = digitalClock.dPosition
-            default_dateformat = digitalClock.dDateFormat
+            themePosition = digitalClock.dThemePosition
+            subThemePosition = digitalClock.dSubPosition
+            bgColour = digitalClock.dBgColor
+            bgImage = digitalClock.dBgImage
+            bgImageGallery = digitalClock.dBgImageGallery
+            fontStyle = digitalClock.fontStyle
+            textColour = digitalClock.dTxtColor
+            emoji = digitalClock.dEmojiImage
+            gravityPosition = digitalClock.dPosition
+            dateFormat = digitalClock.dDateFormat
             // The drag position is stored separately from the JSON settings and defaults to the
             // top-left corner (0, 0).
-            xpos = sharedPreferences.getFloat("WALL_X_POS", 0f)
-            ypos = sharedPreferences.getFloat("WALL_Y_POS", 0f)
+            xPos = sharedPreferences.getFloat("WALL_X_POS", 0f)
+            yPos = sharedPreferences.getFloat("WALL_Y_POS", 0f)
 
-            Log.e("setas", "prefference : xpos: $default_emoji")
-
-            val calendar = Calendar.getInstance()
+            Log.e("DigitalClockWpService", "prefference : xpos: $emoji")
 
             canvas.save()
             val layout = FrameLayout(mContext)
@@ -268,12 +246,12 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
 
-            trasperentbackground = ImageView(mContext)
+            transparentBackground = ImageView(mContext)
             val layoutParams = FrameLayout.LayoutParams(
                 screenWidth, mHeight
             )
-            trasperentbackground.scaleType = ImageView.ScaleType.CENTER_CROP
-            trasperentbackground.layoutParams = layoutParams
+            transparentBackground.scaleType = ImageView.ScaleType.CENTER_CROP
+            transparentBackground.layoutParams = layoutParams
 
             relativeLayout = RelativeLayout(mContext)
             relativeLayout.layoutParams = RelativeLayout.LayoutParams(
@@ -281,63 +259,61 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
             )
             relativeLayout.background = null
             val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            var myLayout: View? = null
-            var subView: View? = null
 
-            Log.e("setas", "getselecteddigitalclockpos 1: $default_themepostion$default_subthemepostion")
+            Log.e("DigitalClockWpService", "getselecteddigitalclockpos 1: $themePosition$subThemePosition")
             // Emoji templates are numbered from 71 and plain templates from 1, so each is shifted
             // to a zero-based index. For example, sub-position 72 selects emoji layout 1 and
             // position 1 selects plain layout 0.
-            subView = if (default_emoji != null) {
-                inflater.inflate(EmojiWPDigitalTemp.getLayoutId(default_subthemepostion - 71), null)
+            val subView = if (emoji != null) {
+                inflater.inflate(EmojiWPDigitalTemp.getLayoutId(subThemePosition - 71), null)
             } else {
                 inflater.inflate(
-                    WallpaperDigitalTemp.getLayoutId(default_subthemepostion - 1),
+                    WallpaperDigitalTemp.getLayoutId(subThemePosition - 1),
                     null
                 )
             }
 
-            subView!!.layoutParams = RelativeLayout.LayoutParams(
+            subView.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             )
 
 
             //........... Main Layout
-            myLayout = if (default_emoji != null) {
-                inflater.inflate(EmojiWPDigitalTemp.getLayoutId(default_themepostion - 71), null)
+            val myLayout = if (emoji != null) {
+                inflater.inflate(EmojiWPDigitalTemp.getLayoutId(themePosition - 71), null)
             } else {
                 inflater.inflate(
-                    WallpaperDigitalTemp.getLayoutId(default_themepostion - 1), null
+                    WallpaperDigitalTemp.getLayoutId(themePosition - 1), null
                 )
             }
-            myLayout!!.layoutParams = RelativeLayout.LayoutParams(
+            myLayout.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             )
 
 
             //....TextFont Style
-            if (default_fontstyle != null) {
-                // If no font is stored, txtfontstyle keeps whatever value an earlier frame set,
+            if (fontStyle != null) {
+                // If no font is stored, clockTypeface keeps whatever value an earlier frame set,
                 // and may still be null.
-                txtfontstyle = CommonUtils.createTypeface(mContext, default_fontstyle)
+                clockTypeface = CommonUtils.createTypeface(mContext, fontStyle)
             }
 
             //............. Main Emoji or text View
             clock = subView.findViewById<View>(R.id.clock) as ViewGroup
             // Only the outer template is moved by the saved offset. The inner layout follows
             // because it is placed inside the clock container.
-            subView.x = xpos
-            subView.y = ypos
+            subView.x = xPos
+            subView.y = yPos
 
 
             //......... Set text Alignment and position
-            if (default_gravityposition != 0) {
-                Log.e("fhf", "draw: ")
+            if (gravityPosition != 0) {
+                Log.e("DigitalClockWpService", "draw: ")
                 val clockParams = FrameLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                clockParams.gravity = default_gravityposition
+                clockParams.gravity = gravityPosition
                 clockParams.leftMargin = 0
                 clockParams.rightMargin = 0
                 clockParams.topMargin = 0
@@ -346,9 +322,9 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
             }
 
             //.................. (set & text properties)
-            if (default_emoji != null) {
+            if (emoji != null) {
                 // The style pass runs on subView before its clock container is emptied, and again
-                // on myLayout afterwards. The tc1_ fields end up pointing at myLayout's views.
+                // on myLayout afterwards. The tc1 fields end up pointing at myLayout's views.
                 setPropertiesEmojiData(subView)
             } else {
                 setPropertiesData(subView)
@@ -357,7 +333,7 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
             clock!!.removeAllViews()
             clock!!.addView(myLayout)
 
-            if (default_emoji != null) {
+            if (emoji != null) {
                 setPropertiesEmojiData(myLayout)
             } else {
                 setPropertiesData(myLayout)
@@ -368,13 +344,13 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
             relativeLayout.addView(subView)
 
             //............... Background View
-            setWallpaper(trasperentbackground)
+            setWallpaper(transparentBackground)
 
-            layout.addView(trasperentbackground)
+            layout.addView(transparentBackground)
 
             layout.addView(relativeLayout)
 
-            Log.e("dfgdgg", "onResume: $xpos----$ypos")
+            Log.e("DigitalClockWpService", "onResume: $xPos----$yPos")
 
             layout.measure(500, 500)
             layout.layout(0, 0, 0, 0)
@@ -387,100 +363,99 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
 
     //....................... Set Text Style Properties
     fun setPropertiesData(myLayout: View) {
-        tc1_hour = myLayout.findViewById(R.id.tc1_hour)
-        tc1_devider = myLayout.findViewById(R.id.tc1_devider)
-        tc1_minute = myLayout.findViewById(R.id.tc1_minute)
-        tc1_ampm = myLayout.findViewById(R.id.tc1_ampm)
-        tc1_date = myLayout.findViewById(R.id.tc1_date)
+        tc1Hour = myLayout.findViewById(R.id.tc1_hour)
+        tc1Divider = myLayout.findViewById(R.id.tc1_devider)
+        tc1Minute = myLayout.findViewById(R.id.tc1_minute)
+        tc1AmPm = myLayout.findViewById(R.id.tc1_ampm)
+        tc1Date = myLayout.findViewById(R.id.tc1_date)
 
-        tc1_date.text =
-            CommonUtils.getDateFromFormat(default_dateformat)
+        tc1Date.text =
+            CommonUtils.getDateFromFormat(dateFormat)
 
 
-        Log.e("frtgtg", "setPropertiesData: " + tc1_hour.timeZone)
+        Log.e("DigitalClockWpService", "setPropertiesData: " + tc1Hour.timeZone)
 
-        CommonUtils.set24HourFormat(this, tc1_hour, tc1_minute)
+        CommonUtils.set24HourFormat(this, tc1Hour, tc1Minute)
 
-        CommonUtils.settingAMPM(tc1_ampm)
+        CommonUtils.settingAMPM(tc1AmPm)
 
-        tc1_hour.typeface = txtfontstyle
-        tc1_minute.typeface = txtfontstyle
-        tc1_devider.typeface = txtfontstyle
-        tc1_ampm?.typeface = txtfontstyle
-        tc1_date.typeface = txtfontstyle
+        tc1Hour.typeface = clockTypeface
+        tc1Minute.typeface = clockTypeface
+        tc1Divider.typeface = clockTypeface
+        tc1AmPm?.typeface = clockTypeface
+        tc1Date.typeface = clockTypeface
 
         // Themes 1 and 8 leave the date in the template's colour, theme 9 colours only the hour,
         // and every other theme colours all fields including the date.
-        when (default_themepostion) {
+        when (themePosition) {
             1, 8 -> {
-                tc1_hour.setTextColor(default_textcolour)
-                tc1_devider.setTextColor(default_textcolour)
-                tc1_minute.setTextColor(default_textcolour)
-                tc1_ampm?.setTextColor(default_textcolour)
+                tc1Hour.setTextColor(textColour)
+                tc1Divider.setTextColor(textColour)
+                tc1Minute.setTextColor(textColour)
+                tc1AmPm?.setTextColor(textColour)
             }
 
             9 -> {
-                tc1_hour.setTextColor(default_textcolour)
+                tc1Hour.setTextColor(textColour)
             }
 
             else -> {
-                tc1_hour.setTextColor(default_textcolour)
-                tc1_devider.setTextColor(default_textcolour)
-                tc1_minute.setTextColor(default_textcolour)
-                tc1_date.setTextColor(default_textcolour)
-                tc1_ampm?.setTextColor(default_textcolour)
+                tc1Hour.setTextColor(textColour)
+                tc1Divider.setTextColor(textColour)
+                tc1Minute.setTextColor(textColour)
+                tc1Date.setTextColor(textColour)
+                tc1AmPm?.setTextColor(textColour)
             }
         }
     }
 
 
     fun setPropertiesEmojiData(myLayout: View) {
-        tc1_hour = myLayout.findViewById(R.id.tc1_hour)
-        tc1_devider = myLayout.findViewById(R.id.tc1_devider)
-        tc1_minute = myLayout.findViewById(R.id.tc1_minute)
-        tc1_ampm = myLayout.findViewById(R.id.tc1_ampm)
-        tc1_date = myLayout.findViewById(R.id.tc1_date)
-        clockemoji = myLayout.findViewById(R.id.emojiicon)
+        tc1Hour = myLayout.findViewById(R.id.tc1_hour)
+        tc1Divider = myLayout.findViewById(R.id.tc1_devider)
+        tc1Minute = myLayout.findViewById(R.id.tc1_minute)
+        tc1AmPm = myLayout.findViewById(R.id.tc1_ampm)
+        tc1Date = myLayout.findViewById(R.id.tc1_date)
+        clockEmoji = myLayout.findViewById(R.id.emojiicon)
 
 
-        tc1_date.text =
-            CommonUtils.getDateFromFormat(default_dateformat)
+        tc1Date.text =
+            CommonUtils.getDateFromFormat(dateFormat)
 
-        CommonUtils.set24HourFormat(this, tc1_hour, tc1_minute)
-        tc1_ampm?.let { CommonUtils.settingAMPM(it) }
+        CommonUtils.set24HourFormat(this, tc1Hour, tc1Minute)
+        tc1AmPm?.let { CommonUtils.settingAMPM(it) }
 
-        tc1_hour.typeface = txtfontstyle
-        tc1_minute.typeface = txtfontstyle
-        tc1_devider.typeface = txtfontstyle
-        tc1_ampm?.typeface = txtfontstyle
-        tc1_date.typeface = txtfontstyle
+        tc1Hour.typeface = clockTypeface
+        tc1Minute.typeface = clockTypeface
+        tc1Divider.typeface = clockTypeface
+        tc1AmPm?.typeface = clockTypeface
+        tc1Date.typeface = clockTypeface
 
 
         // Emoji theme 74 colours only the hour. Other emoji themes colour everything except the
         // date.
-        when (default_themepostion) {
+        when (themePosition) {
             74 -> {
-                tc1_hour.setTextColor(default_textcolour)
+                tc1Hour.setTextColor(textColour)
             }
 
             else -> {
-                tc1_hour.setTextColor(default_textcolour)
-                tc1_devider.setTextColor(default_textcolour)
-                tc1_minute.setTextColor(default_textcolour)
-                tc1_ampm?.setTextColor(default_textcolour)
+                tc1Hour.setTextColor(textColour)
+                tc1Divider.setTextColor(textColour)
+                tc1Minute.setTextColor(textColour)
+                tc1AmPm?.setTextColor(textColour)
             }
         }
 
-        // default_emoji is a path relative to the assets root. pathHeader is used only for the log
+        // emoji is a path relative to the assets root. pathHeader is used only for the log
         // line.
-        val pathHeader = "file:///android_asset/$default_emoji"
+        val pathHeader = "file:///android_asset/$emoji"
 
 
         //....................... Image Icon
         try {
-            val inputStream2 = assets
-            val bitmap2 = inputStream2.open(default_emoji!!).use { BitmapFactory.decodeStream(it) }
-            clockemoji.setImageBitmap(bitmap2)
+            val bitmap = assets.open(emoji!!).use { BitmapFactory.decodeStream(it) }
+            clockEmoji.setImageBitmap(bitmap)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -491,32 +466,31 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
     fun setWallpaper(wallpaper: ImageView) {
         // 0 means no solid colour was chosen. It equals Color.TRANSPARENT, so transparent cannot
         // be stored as a solid colour.
-        if (default_bgColour == 0) {
+        if (bgColour == 0) {
             wallpaper.setBackgroundColor(Color.TRANSPARENT)
             // A bundled asset image takes precedence over a gallery file. The gallery path is used
             // only when no asset name is stored.
-            if (default_bgImage != null) {
+            if (bgImage != null) {
                 try {
-                    val inputStream = assets
-                    val ims1 = inputStream.open(default_bgImage!!)
-                    val bitmap = Drawable.createFromStream(ims1, null)
-                    wallpaper.setImageDrawable(bitmap)
-                    ims1.close()
+                    val inputStream = assets.open(bgImage!!)
+                    val drawable = Drawable.createFromStream(inputStream, null)
+                    wallpaper.setImageDrawable(drawable)
+                    inputStream.close()
                 } catch (e: Exception) {
                     Log.e("AOD_LOGLOG", "error" + e.message)
                 }
-            } else if (default_bgImageGallery != null) {
-                val gallryPath = File(
-                    default_bgImageGallery!!
+            } else if (bgImageGallery != null) {
+                val galleryFile = File(
+                    bgImageGallery!!
                 )
                 // A missing gallery file leaves the background transparent and the frame is drawn
                 // without it. Glide loads the image asynchronously into this frame's ImageView.
-                if (gallryPath.exists()) Glide.with(wallpaper.context).load(Uri.fromFile(gallryPath))
+                if (galleryFile.exists()) Glide.with(wallpaper.context).load(Uri.fromFile(galleryFile))
                     .into(wallpaper)
             }
         } else {
             // With a solid colour, the background colour shows and the view holds no image.
-            wallpaper.setBackgroundColor(default_bgColour)
+            wallpaper.setBackgroundColor(bgColour)
             wallpaper.setImageDrawable(null)
         }
     }

@@ -235,7 +235,7 @@ class DigitalClockTest {
         val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
         TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format((15 - utcHour).let { if (it > 14) it - 24 else it })))
         frame()
-        val hour = DigitalClockWpService::class.java.getDeclaredField("tc1_hour").apply { isAccessible = true }.get(service) as TextView
+        val hour = DigitalClockWpService::class.java.getDeclaredField("tc1Hour").apply { isAccessible = true }.get(service) as TextView
         assertEquals("15", hour.text.toString())
         TimeZone.setDefault(zone)
         val clock = DigitalClock(id = "c", dThemePosition = 72, dSubPosition = 72, dBgColor = Color.BLUE, dEmojiImage = "emoji/emoji_01.png")
