@@ -55,8 +55,6 @@ abstract class BaseSimpleAdapter<T, VB : ViewBinding, VH : BaseSimpleAdapter.Vie
     abstract class ViewHolder<VB : ViewBinding>(@JvmField val binding: VB) : RecyclerView.ViewHolder(binding.root) {
         val context: Context get() = binding.root.context
 
-        fun getBinding(): VB = binding
-
         abstract fun bindViews(position: Int)
     }
 }

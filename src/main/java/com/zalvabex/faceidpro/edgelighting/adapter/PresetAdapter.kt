@@ -24,14 +24,14 @@ class PresetAdapter(private val listener: PresetAdapterListener
     }
 
     override fun getViewHolder(binding: ItemPresetBinding): ViewHolder {
-        return ViewHolder(bd = binding)
+        return ViewHolder(binding = binding)
     }
 
-    inner class ViewHolder(bd: ItemPresetBinding
-    ) : BaseSimpleAdapter.ViewHolder<ItemPresetBinding>(bd) {
-        private val imgPreset = bd.imgPreset
-        private val imgChecked = bd.imgChecked
-        private val viewBorder = bd.viewBorder
+    inner class ViewHolder(binding: ItemPresetBinding
+    ) : BaseSimpleAdapter.ViewHolder<ItemPresetBinding>(binding) {
+        private val imgPreset = binding.imgPreset
+        private val imgChecked = binding.imgChecked
+        private val viewBorder = binding.viewBorder
         override fun bindViews(position: Int) {
             val item = getItem(position)
             imgPreset.displayPresetImage(path = item.imageUrl)

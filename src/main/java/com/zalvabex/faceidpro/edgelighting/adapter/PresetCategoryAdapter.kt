@@ -14,7 +14,7 @@ class PresetCategoryAdapter(private val listener: PresetCategoryAdapterListener
     private var selectedCategory = ""
 
     override fun getViewHolder(binding: ItemEdgeCategoryBinding): ViewHolder {
-        return ViewHolder(bd = binding)
+        return ViewHolder(binding = binding)
     }
 
     fun updateSelectedCategory(categoryName: String) {
@@ -22,9 +22,9 @@ class PresetCategoryAdapter(private val listener: PresetCategoryAdapterListener
         notifyDataSetChanged()
     }
 
-    inner class ViewHolder(bd: ItemEdgeCategoryBinding
-    ) : BaseSimpleAdapter.ViewHolder<ItemEdgeCategoryBinding>(bd) {
-        private val tvCategoryName = bd.tvCategoryName
+    inner class ViewHolder(binding: ItemEdgeCategoryBinding
+    ) : BaseSimpleAdapter.ViewHolder<ItemEdgeCategoryBinding>(binding) {
+        private val tvCategoryName = binding.tvCategoryName
         override fun bindViews(position: Int) {
             val item = getItem(position)
             tvCategoryName.setText(item.name)

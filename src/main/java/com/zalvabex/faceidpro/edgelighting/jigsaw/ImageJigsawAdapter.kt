@@ -29,7 +29,7 @@ class ImageJigsawAdapter(
     }
 
     private var selectedImagePath: String? = null
-    private val observe = BackgroundImageSubject()
+    private val subject = BackgroundImageSubject()
 
     override fun getViewHolder(binding: ItemImageJigsawBinding): ViewHolder = ViewHolder(binding)
 
@@ -38,12 +38,12 @@ class ImageJigsawAdapter(
      */
     fun notifyChanged(selectedImagePath: String?) {
         this.selectedImagePath = selectedImagePath
-        observe.notifyChanged(selectedImagePath)
+        subject.notifyChanged(selectedImagePath)
     }
 
     inner class ViewHolder(binding: ItemImageJigsawBinding) : BaseSimpleAdapter.ViewHolder<ItemImageJigsawBinding>(binding), BackgroundImageObserve {
         init {
-            observe.attach(this)
+            subject.attach(this)
         }
 
         override fun bindViews(position: Int) {

@@ -43,7 +43,7 @@ class LightJigsawFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // When the preview screen closes, the system wallpaper decides the outcome: if it is
             // not this app's AppWallpaperService, the user did not apply it.
-            val wallInfo = WallpaperManager.getInstance(mActivity).getWallpaperInfo()
+            val wallInfo = WallpaperManager.getInstance(mActivity).wallpaperInfo
             if (wallInfo == null || wallInfo.serviceName != AppWallpaperService::class.java.name) {
                 // With no argument, null is saved and sent to the adapter, so the chosen
                 // background is dropped.
@@ -78,7 +78,7 @@ class LightJigsawFragment :
     override fun initializeViews() {
         val mainActivity = requireActivity() as MainActivity
         mainActivity.setupToolbar(
-            false, getString(com.zalvabex.faceidpro.R.string.jigsaw_puzzle)
+            false, getString(R.string.jigsaw_puzzle)
         )
         initializeBannerAd()
     }

@@ -18,7 +18,7 @@ class LightingJigsawAdapter(
 ) : BaseSimpleAdapter<EdgeBackgroundImage, ItemImageCategoryBinding, LightingJigsawAdapter.ViewHolder>(
     ItemImageCategoryBinding::inflate
 ) {
-    private val observe = BackgroundImageSubject()
+    private val subject = BackgroundImageSubject()
     private var selectedImagePath: String? = null
     private val margin32dp = getDp(32)
 
@@ -29,14 +29,14 @@ class LightingJigsawAdapter(
     fun notifyChanged(selectedImagePath: String?) {
         this.selectedImagePath = selectedImagePath
 
-        observe.notifyChanged(selectedImagePath)
+        subject.notifyChanged(selectedImagePath)
     }
 
     inner class ViewHolder(binding: ItemImageCategoryBinding) : BaseSimpleAdapter.ViewHolder<ItemImageCategoryBinding>(binding), BackgroundImageObserve {
         private var pages: ImageJigsawAdapter? = null
 
         init {
-            observe.attach(this)
+            subject.attach(this)
         }
 
         override fun update(selectedImagePath: String?) {

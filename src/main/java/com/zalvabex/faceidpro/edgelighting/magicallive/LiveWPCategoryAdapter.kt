@@ -27,7 +27,6 @@ class LiveWPCategoryAdapter :
             val item = getItem(position)
             // The category thumbnail is the first wallpaper of the category
             val url = item.wallpapers.first().imageUrl
-            val binding = getBinding()
             binding.txtCategory.text = item.name
             // centerCrop fills the image view and crops whatever overflows, so thumbnails of any
             // aspect ratio fill the cell evenly.

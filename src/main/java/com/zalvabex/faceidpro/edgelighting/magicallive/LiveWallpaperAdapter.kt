@@ -39,7 +39,6 @@ class LiveWallpaperAdapter :
             val activeId = AppPreManager(
                 context, Gson()
             ).getString("active_magical_live_id")
-            val binding = getBinding()
             binding.imgMagicalLive.displayImage(
                 item.imageUrl
             )

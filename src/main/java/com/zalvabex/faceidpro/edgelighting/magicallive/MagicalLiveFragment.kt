@@ -86,14 +86,14 @@ class MagicalLiveFragment : Hilt_MagicalLiveFragment<FragmentMagicalLiveBinding,
             ) {
                 // When both services are running, the presets message wins because it is checked
                 // first.
-                val es = if (mActivity.isServiceRunning(PresetWallpaperService::class.java)) {
+                val confirmMessage = if (mActivity.isServiceRunning(PresetWallpaperService::class.java)) {
                     R.string.deactive_presets_enable_magical
                 } else {
                     R.string.deactive_edge_lighting_enable_magical
                 }
                 showConfirmMessage(
                     R.string.please_confirm,
-                    es,
+                    confirmMessage,
                     callback =
                     {
                         mActivity.turnOffWallpaper()
@@ -137,8 +137,7 @@ class MagicalLiveFragment : Hilt_MagicalLiveFragment<FragmentMagicalLiveBinding,
                     doAfterSetWallpaper()
                 }
             } else {
-                val mess = resources.getString(R.string.error)
-                showToast(mess)
+                showToast(resources.getString(R.string.error))
             }
         }
     }

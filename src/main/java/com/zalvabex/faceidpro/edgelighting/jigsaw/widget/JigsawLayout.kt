@@ -88,11 +88,11 @@ class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(cont
             for (piece in pieces) {
                 piece.setOnTouchListener(onTouchListener)
                 parent.addView(piece)
-                val layout = piece.layoutParams as RelativeLayout.LayoutParams
+                val params = piece.layoutParams as RelativeLayout.LayoutParams
                 // nextInt needs a positive bound, so the parent must be wider than every piece.
-                layout.leftMargin = Random.nextInt(parent.width - piece.pieceWidth)
-                layout.topMargin = parent.height - piece.pieceHeight
-                piece.layoutParams = layout
+                params.leftMargin = Random.nextInt(parent.width - piece.pieceWidth)
+                params.topMargin = parent.height - piece.pieceHeight
+                piece.layoutParams = params
             }
         }
     }
@@ -379,7 +379,7 @@ class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(cont
 
     private fun sendViewToBack(child: View) {
         if (child.parent != null) {
-            val parent: ViewGroup = (child.parent as ViewGroup)
+            val parent = child.parent as ViewGroup
             parent.removeView(child)
             // Index 0 is the lowest in drawing order.
             parent.addView(child, 0)
@@ -389,12 +389,12 @@ class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(cont
     private fun checkGameOver() {
         // Checked after each snap. It fires once the last piece locks, because locked pieces can't
         // be dropped again.
-        if (isGameOVer()) {
+        if (isGameOver()) {
             gameOverCallback?.invoke()
         }
     }
 
-    private fun isGameOVer(): Boolean {
+    private fun isGameOver(): Boolean {
         // With no pieces yet, the game is not over.
         if (pieces.isEmpty().not()) {
             return pieces.all { it.canMove.not() }
