@@ -38,6 +38,7 @@ import com.zalvabex.faceidpro.App
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
 import com.zalvabex.faceidpro.base.Either
+import com.zalvabex.faceidpro.constant.Key
 import com.zalvabex.faceidpro.data.repository.WallpaperRepository
 import com.zalvabex.faceidpro.extension.isServiceRunning
 import com.zalvabex.faceidpro.manager.AppDataManager
@@ -194,7 +195,7 @@ class AppService : Hilt_AppService(), CoroutineScope {
     /**
      * Khởi tạo channel cho notification
      * -----------------------------------*/
-    private fun createNotificationChanel() {
+    private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
         val channel = NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
@@ -208,14 +209,14 @@ class AppService : Hilt_AppService(), CoroutineScope {
     private fun showNotification() {
         // This runs on every refresh. Creating a channel with an existing id does not reset its
         // importance.
-        createNotificationChanel()
+        createNotificationChannel()
 
         val notiContentView = RemoteViews(packageName, R.layout.view_notification)
         bindViewFaceId(notiContentView)
         createPendingIntent(notiContentView)
 
-        // One RemoteViews serves as the collapsed and expanded content, so both look the same. ID
-        // 1001 is reused, so each call replaces the ongoing notification instead of adding one.
+        // One RemoteViews serves as the collapsed and expanded content, so both look the same. Its
+        // id is reused, so each call replaces the ongoing notification instead of adding one.
         val builder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.avatar_origin)
             .setContent(notiContentView)
@@ -228,9 +229,9 @@ class AppService : Hilt_AppService(), CoroutineScope {
         // From API 30, the camera foreground type is declared so the lock screen view can use the
         // camera while this service runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            startForeground(1001, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA)
+            startForeground(Key.NOTIFICATION_ID, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA)
         } else {
-            startForeground(1001, builder.build())
+            startForeground(Key.NOTIFICATION_ID, builder.build())
         }
     }
 
@@ -453,10 +454,10 @@ class AppService : Hilt_AppService(), CoroutineScope {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                    notificationManager.notify(1002, notification)
+                    notificationManager.notify(Key.NEW_WALLPAPER_NOTIFICATION_ID, notification)
                 }
             } else {
-                notificationManager.notify(1002, notification)
+                notificationManager.notify(Key.NEW_WALLPAPER_NOTIFICATION_ID, notification)
             }
         }
     }
@@ -464,12 +465,11 @@ class AppService : Hilt_AppService(), CoroutineScope {
     private fun remindOpenApp() {
         val lastTimeOpenApp = AppDataManager.lastTimeOpenApp
         val current = System.currentTimeMillis()
-        // 1000 * 60 * 60 * 24 * 2 = 172,800,000 ms, which is two days and still fits in an Int.
-        // The reminder is posted only if the app was last opened longer ago than that.
-        if (current - lastTimeOpenApp > 1000 * 60 * 60 * 24 * 2) {
+        // The reminder is posted only if the app was last opened more than two days ago.
+        if (current - lastTimeOpenApp > AlarmManager.INTERVAL_DAY * 2) {
             val intent = Intent(this, MainActivity::class.java)
             val message = getString(R.string.notify_remind_open_app)
-            notify(1003, intent, message)
+            notify(Key.NOTIFICATION_REMIND_ID, intent, message)
         }
     }
 

@@ -2,10 +2,10 @@ package com.zenrerio.facelockscreen.dto
 
 import androidx.annotation.Keep
 import com.garsavik.lockscreen.dto.AdManager
-import unnamed.hc5
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class DataAds(
-	@hc5("AdManager")
+	@SerializedName("AdManager")
 	val adManager: AdManager) {
 }

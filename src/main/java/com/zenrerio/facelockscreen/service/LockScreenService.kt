@@ -26,11 +26,11 @@ import com.zenrerio.facelockscreen.App
 import com.zenrerio.facelockscreen.R
 import com.zenrerio.facelockscreen.view.MainActivity
 import com.zenrerio.facelockscreen.view.widget.LockScreenView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.CameraHelper
 import unnamed.FaceAnalyzer
-import unnamed.rp5
 
 class LockScreenService : Service() {
 
@@ -108,7 +108,7 @@ class LockScreenService : Service() {
 
     // Removes the lock screen overlay from a coroutine once the screen is unlocked
     private fun unlockScreen() {
-        GlobalScope.launch(rp5.a()) {
+        GlobalScope.launch(Dispatchers.Main) {
             windowManager.removeView(lockScreenView)
             isOverlayShown = false
         }

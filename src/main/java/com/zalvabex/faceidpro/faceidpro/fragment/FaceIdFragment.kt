@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
 import android.view.View
+import android.widget.Toast
 import androidx.camera.core.ImageProxy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -81,7 +82,7 @@ class FaceIdFragment : ViewModelBaseFragment<FragmentFaceIdBinding, FaceIdViewMo
         facePhotoAdapter.notifyItemChanged(index)
         if (viewModel.isEnoughFacePhoto) {
             AppDataManager.faceId = true
-            showToastSuccess(R.string.faceId_notify_success, 1)
+            showToastSuccess(R.string.faceId_notify_success, Toast.LENGTH_LONG)
             findNavController().navigateUp()
         }
     }

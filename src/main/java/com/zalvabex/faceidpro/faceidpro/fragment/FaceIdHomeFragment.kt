@@ -125,9 +125,9 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // For request code 1001 the toggle is retried only if overlay permission is now
+            // From the overlay-permission screen the toggle is retried only if the permission is now
             // granted; otherwise nothing changes.
-            1001 -> {
+            AppPermissionUtil.REQUEST_OVERLAY_PERMISSION -> {
                 if (AppPermissionUtil.isOverlayPermissionGranted(requireContext())) handleClickLockScreen()
             }
         }
@@ -151,9 +151,7 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
      * Initializes the banner ad for the home screen.
      */
     fun initializeBannerAd() {
-        val lytBannerAd = binding.lytBannerAd
-        val nativeAdLayoutApplovin = binding.nativeAdLayoutApplovin
-        initializeBannerAd(lytBannerAd, nativeAdLayoutApplovin)
+        initializeBannerAd(binding.lytBannerAd, binding.nativeAdLayoutApplovin)
         ApplovinManager.initializeInterstitialAds(requireActivity())
     }
 

@@ -2,6 +2,7 @@ package com.zalvabex.faceidpro.faceidpro.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.zalvabex.faceidpro.MainActivity
 import com.zalvabex.faceidpro.R
@@ -44,11 +45,7 @@ class WallpaperFragment : ViewModelBaseFragment<FragmentWallpaperBinding, Wallpa
         // registerListeners dereferences this lateinit, so it has to be assigned before that runs.
         wallPaperAdapter = WallpaperAdapter()
         binding.lstWallpaper.adapter = wallPaperAdapter
-        val wallPath = CommonUtils.getBgPath(requireContext())
-        // A null path leaves the list empty rather than failing.
-        wallPath?.let {
-            wallPaperAdapter.submitList(it)
-        }
+        wallPaperAdapter.submitList(CommonUtils.getBgPath(requireContext()))
     }
 
     override fun registerListeners() {
@@ -93,7 +90,7 @@ class WallpaperFragment : ViewModelBaseFragment<FragmentWallpaperBinding, Wallpa
                 findNavController().popBackStack()
             }
             AppDataManager.setWallpaperResourceId(wallpaperResourceId)
-            showToastSuccess(R.string.wallpaper_notify_success, 1)
+            showToastSuccess(R.string.wallpaper_notify_success, Toast.LENGTH_LONG)
         }
         wallpaperPreviewDialog.show(parentFragmentManager)
     }

@@ -106,7 +106,7 @@ class AppLockFragment: BaseViewBindingFragment<FragmentAppLockV2Binding>(Fragmen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Overlay permission is rechecked on return; the flow resumes only once it is granted.
-            1001 -> {
+            AppPermissionUtil.REQUEST_OVERLAY_PERMISSION -> {
                 if (!AppPermissionUtil.isOverlayPermissionGranted(requireContext()))
                     showToast(R.string.permission_grant2use)
                 else

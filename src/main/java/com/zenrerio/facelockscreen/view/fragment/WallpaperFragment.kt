@@ -36,7 +36,7 @@ class WallpaperFragment : ViewModelFragment()
     override fun setupAds()
     {
         // Load banner ads once ads are initialized
-        if (((activity as MainActivity)).isAdsInitialized)
+        if ((activity as MainActivity).isAdsInitialized)
         {
             // Banner Ads
             loadBannerAds(lytBannerAd, llStartAppBanner)
@@ -66,7 +66,7 @@ class WallpaperFragment : ViewModelFragment()
             val currentWallpaperResId = wallPaperAdapter.data[position]
 
             // WallpaperSelectListener
-            val wallaperSelectListener = object : WallpaperSelectListener
+            val wallpaperSelectListener = object : WallpaperSelectListener
             {
                 override fun onWallpaperSelected()
                 {
@@ -83,7 +83,7 @@ class WallpaperFragment : ViewModelFragment()
                 arguments = Bundle().apply {
                     putInt("wallpaper_resource_id", currentWallpaperResId)
                 }
-                selectListener = wallaperSelectListener
+                selectListener = wallpaperSelectListener
             }
             wallpaperAlertDialog.show(
                 parentFragmentManager,
