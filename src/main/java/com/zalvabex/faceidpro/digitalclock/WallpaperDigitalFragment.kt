@@ -71,9 +71,9 @@ class WallpaperDigitalFragment :
 
     override fun initializeViews() {
         (requireActivity() as MainActivity).apply {
-            this.setupToolbar(true, null)
-            this.setSupportActionBar(binding.toolbar)
-            this.visibleGoneFloatButton(true)
+            setupToolbar(true, null)
+            setSupportActionBar(binding.toolbar)
+            visibleGoneFloatButton(true)
         }
     }
 

@@ -44,7 +44,6 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
     private var clock: ViewGroup? = null
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var relativeLayout: RelativeLayout
-    private var mContext: Context? = null
     private lateinit var transparentBackground: ImageView
 
     private var themePosition = 1
@@ -73,7 +72,6 @@ class DigitalClockWpService : Hilt_DigitalClockWpService() {
 
 
     override fun onCreateEngine(): Engine {
-        mContext = this
         return ClockWallpaperEngine(this)
     }
 
