@@ -351,9 +351,9 @@ class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(cont
         val scaleY = values[Matrix.MSCALE_Y]
 
         // Lấy kích thước ban đầu của ảnh
-        val d = imageView.getDrawable()
-        val origW = d.getIntrinsicWidth()
-        val origH = d.getIntrinsicHeight()
+        val drawable = imageView.getDrawable()
+        val origW = drawable.getIntrinsicWidth()
+        val origH = drawable.getIntrinsicHeight()
 
         // Tính toán kích thước thực sau khi scale
         val actW = Math.round(origW * scaleX)
