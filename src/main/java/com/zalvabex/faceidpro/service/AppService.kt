@@ -239,39 +239,37 @@ class AppService : Hilt_AppService(), CoroutineScope {
      * Tạo các pedding intent cho thông báo
      * ---------------------------------------------*/
     private fun createPendingIntent(notiContentView: RemoteViews) {
-        val context = this
-
-        val intentFace = Intent(context, MainActivity::class.java)
+        val intentFace = Intent(this, MainActivity::class.java)
         intentFace.action = "intent_face_id"
         intentFace.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // The three activity pending intents share request code 0 but use different actions. They
         // stay distinct, and FLAG_UPDATE_CURRENT does not make one overwrite another.
         notiContentView.setOnClickPendingIntent(
             R.id.btnFaceId,
-            createImmutablePendingIntent(context, 0, intentFace, PendingIntent.FLAG_UPDATE_CURRENT)
+            createImmutablePendingIntent(this, 0, intentFace, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
-        val intentWP = Intent(context, MainActivity::class.java)
+        val intentWP = Intent(this, MainActivity::class.java)
         intentWP.action = "intent_digital_wp"
         intentWP.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notiContentView.setOnClickPendingIntent(
             R.id.btnDigitalWP,
-            createImmutablePendingIntent(context, 0, intentWP, PendingIntent.FLAG_UPDATE_CURRENT)
+            createImmutablePendingIntent(this, 0, intentWP, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
-        val intentLighting = Intent(context, MainActivity::class.java)
+        val intentLighting = Intent(this, MainActivity::class.java)
         intentLighting.action = "intent_lighting"
         intentLighting.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notiContentView.setOnClickPendingIntent(
             R.id.btnLighting,
-            createImmutablePendingIntent(context, 0, intentLighting, PendingIntent.FLAG_UPDATE_CURRENT)
+            createImmutablePendingIntent(this, 0, intentLighting, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
-        val intentFlash = Intent(context, AppReceiver::class.java)
+        val intentFlash = Intent(this, AppReceiver::class.java)
         intentFlash.action = "intent_flash"
         notiContentView.setOnClickPendingIntent(
             R.id.btnFlash,
-            PendingIntent.getBroadcast(context, 0, intentFlash, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getBroadcast(this, 0, intentFlash, PendingIntent.FLAG_IMMUTABLE)
         )
     }
 
@@ -284,10 +282,9 @@ class AppService : Hilt_AppService(), CoroutineScope {
     }
 
     private fun notify(notificationId: Int, intent: Intent, content: String) {
-        val context = this
-        val pendingIntent = createImmutablePendingIntent(context, 0, intent)
+        val pendingIntent = createImmutablePendingIntent(this, 0, intent)
 
-        val notification = NotificationCompat.Builder(context, channelId).apply {
+        val notification = NotificationCompat.Builder(this, channelId).apply {
             setSmallIcon(R.drawable.avatar_origin)
             setContentText(content)
             setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -62,8 +62,7 @@ class FaceIdHomeFragment : ViewModelBaseFragment<FragmentHomeBinding, HomeViewMo
     override fun initializeViews() {
         // Swallow drag gestures so the switch only changes through a click
         binding.swtLockScreen.setOnTouchListener { _: View, event: MotionEvent -> event.actionMasked == MotionEvent.ACTION_MOVE }
-        val activityMain = requireActivity() as MainActivity
-        activityMain.run {
+        (requireActivity() as MainActivity).run {
             setupToolbar(true, null)
             setSupportActionBar(this@FaceIdHomeFragment.binding.toolbar)
         }

@@ -114,7 +114,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.swtLockScreen -> toggleLockScreen()
-            R.id.chbFaceId -> openFaceIdScreenOpen()
+            R.id.chbFaceId -> openFaceIdScreen()
             R.id.chbPasswordProtection -> openPasswordProtection()
             R.id.btnWallpaperScreen -> openWallpaperScreen()
             R.id.btnSystemLockScreen -> openSystemLockScreen()
@@ -168,7 +168,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
         }
     }
 
-    private fun openFaceIdScreenOpen() {
+    private fun openFaceIdScreen() {
         // As with the switch, the box is only shown checked again by onResume, after the new state
         // has been saved.
         chbFaceId.isChecked = false
