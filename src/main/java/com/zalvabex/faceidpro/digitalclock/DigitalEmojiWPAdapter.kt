@@ -1,7 +1,6 @@
 package com.zalvabex.faceidpro.digitalclock
 
 import android.annotation.SuppressLint
-import android.graphics.Typeface
 import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -55,9 +54,9 @@ class DigitalEmojiWPAdapter(private val fromEdit: Boolean) :
             val background = item.dBgColor
             with(binding) {
                 if (item.id == itemSelectedId) {
-                    binding.lytRootFrame.setBackgroundResource(R.drawable.bg_deselected_frame)
+                    lytRootFrame.setBackgroundResource(R.drawable.bg_deselected_frame)
                 } else {
-                    binding.lytRootFrame.background = null
+                    lytRootFrame.background = null
                 }
 
                 // Background of Wallpaper
@@ -132,7 +131,7 @@ class DigitalEmojiWPAdapter(private val fromEdit: Boolean) :
         private fun setPropertiesData(myLayout: View, model: DigitalClock) {
             val fontAsset = CommonUtils.createTypeface(context, model.fontStyle)
             val tc1Hour = myLayout.findViewById<TextClock>(R.id.tc1_hour)
-            val tc1Devider = myLayout.findViewById<TextView>(R.id.tc1_devider)
+            val tc1Divider = myLayout.findViewById<TextView>(R.id.tc1_devider)
             val tc1Minute = myLayout.findViewById<TextClock>(R.id.tc1_minute)
             val tc1Ampm = myLayout.findViewById<TextView>(R.id.tc1_ampm)
             val tc1Date = myLayout.findViewById<TextView>(R.id.tc1_date)
@@ -151,25 +150,21 @@ class DigitalEmojiWPAdapter(private val fromEdit: Boolean) :
 
             // Null keeps the layout's own fonts.
             if (fontAsset != null) {
-                run {
-                    tc1Hour.typeface = fontAsset
-                    tc1Minute.typeface = fontAsset
-                    tc1Devider.typeface = fontAsset
-                    tc1Ampm?.typeface = fontAsset
-                    tc1Date.typeface = fontAsset
-                }
+                tc1Hour.typeface = fontAsset
+                tc1Minute.typeface = fontAsset
+                tc1Divider.typeface = fontAsset
+                tc1Ampm?.typeface = fontAsset
+                tc1Date.typeface = fontAsset
             }
 
             // A color of 0 (transparent) keeps the layout's colors. The date is never recolored.
             if (model.dTxtColor != 0) {
-                run {
-                    tc1Hour.setTextColor(model.dTxtColor)
-                    // For theme 74 only the hour takes the custom color.
-                    if (model.dThemePosition != 74) {
-                        tc1Minute.setTextColor(model.dTxtColor)
-                        tc1Devider.setTextColor(model.dTxtColor)
-                        tc1Ampm?.setTextColor(model.dTxtColor)
-                    }
+                tc1Hour.setTextColor(model.dTxtColor)
+                // For theme 74 only the hour takes the custom color.
+                if (model.dThemePosition != 74) {
+                    tc1Minute.setTextColor(model.dTxtColor)
+                    tc1Divider.setTextColor(model.dTxtColor)
+                    tc1Ampm?.setTextColor(model.dTxtColor)
                 }
             }
 

@@ -432,7 +432,7 @@ class DigitalWpClockEditFragment :
         val typeface = CommonUtils.createTypeface(requireContext(), digitalClock.fontStyle)
 
         val tc1Hour: TextClock = myLayout.findViewById(R.id.tc1_hour)
-        val tc1Dev: TextView = myLayout.findViewById(R.id.tc1_devider)
+        val tc1Divider: TextView = myLayout.findViewById(R.id.tc1_devider)
         val tc1Min: TextClock = myLayout.findViewById(R.id.tc1_minute)
         // The AM/PM and emoji views are optional per template, hence the nullable lookups; the
         // other ids must exist.
@@ -459,7 +459,7 @@ class DigitalWpClockEditFragment :
 
         tc1Hour.typeface = typeface
         tc1Min.typeface = typeface
-        tc1Dev.typeface = typeface
+        tc1Divider.typeface = typeface
         tc1Ampm?.typeface = typeface
         tc1Date.typeface = typeface
 
@@ -476,7 +476,7 @@ class DigitalWpClockEditFragment :
                     digitalClock
                         .dTxtColor
                 )
-                tc1Dev.setTextColor(
+                tc1Divider.setTextColor(
                     digitalClock
                         .dTxtColor
                 )
@@ -494,7 +494,7 @@ class DigitalWpClockEditFragment :
                     digitalClock
                         .dTxtColor
                 )
-                tc1Dev.setTextColor(
+                tc1Divider.setTextColor(
                     digitalClock
                         .dTxtColor
                 )
