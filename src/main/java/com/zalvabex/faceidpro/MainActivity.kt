@@ -153,9 +153,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation?.requestConsentInfoUpdate(
             this, params, {
-                val info = consentInformation
                 // Only requests a form when the UMP SDK reports that one is available.
-                if (info?.isConsentFormAvailable == true) {
+                if (consentInformation?.isConsentFormAvailable == true) {
                     loadForm()
                 }
             }, { e ->
@@ -166,8 +165,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(Activ
     private fun loadForm() {
         UserMessagingPlatform.loadConsentForm(this, {
             consentForm = it
-            val info = consentInformation
-            if (info?.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+            if (consentInformation?.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
                 it.show(this) {
                     // A consent form can be shown only once, so after dismissal a fresh one is
                     // loaded and shown again for as long as the status remains REQUIRED.

@@ -32,8 +32,7 @@ class IntroAdsDialog : DialogFragment() {
         super.onStart()
         handler.postDelayed({
             if (!isAdded) return@postDelayed
-            val done = callback
-            AdMobManager.showInterstitialAd(requireActivity()) { done() }
+            AdMobManager.showInterstitialAd(requireActivity(), callback)
             dismissAllowingStateLoss()
         }, SHOW_DELAY)
     }
