@@ -1,5 +1,6 @@
 package com.zalvabex.faceidpro.smartlock.fragment
 
+import android.app.admin.DevicePolicyManager
 import android.content.Intent
 import android.os.Handler
 import android.view.View
@@ -61,7 +62,7 @@ class ScreenLockFragment : BaseViewBindingFragment<FragmentScreenLockV2Binding>(
         increaseShowAdsCount()
         when (view.id) {
             R.id.btnScreenLockType -> onClickedScreenLockType()
-            R.id.btnSystemScreenLock -> startActivity(Intent("android.app.action.SET_NEW_PASSWORD"))
+            R.id.btnSystemScreenLock -> startActivity(Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD))
             R.id.btnWallpapers -> showApplovinInterAd()
         }
     }
