@@ -37,8 +37,8 @@ class LockScreenService : Service() {
     companion object {
 
         fun stopLockScreen(context: Context) {
-            val declareService = Intent(context, LockScreenService::class.java)
-            context.stopService(declareService)
+            val serviceIntent = Intent(context, LockScreenService::class.java)
+            context.stopService(serviceIntent)
         }
     }
 
@@ -71,8 +71,8 @@ class LockScreenService : Service() {
             val name = App.instance.getString(R.string.app_name)
             val importance = NotificationManager.IMPORTANCE_HIGH
             val mChannel = NotificationChannel(CHANNEL_ID, name, importance)
-            val notification = NotificationManagerCompat.from(this)
-            notification.createNotificationChannel(mChannel)
+            val notificationManager = NotificationManagerCompat.from(this)
+            notificationManager.createNotificationChannel(mChannel)
         }
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -250,10 +250,6 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
         loadBanner(requireView().findViewById(R.id.lytBannerAd),requireView().findViewById(R.id.llStartAppBanner))
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     // Swallows drag gestures so the switch can only be toggled by a click
     private object TouchListener : View.OnTouchListener {
 
