@@ -397,7 +397,7 @@ class AppService : Hilt_AppService(), CoroutineScope {
             // Any result that is not a Value ends here, and no notification is posted.
             if (result !is Either.Value) return@launch
 
-            val serviceRunning = this@AppService.isServiceRunning(AppWallpaperService::class.java)
+            val serviceRunning = isServiceRunning(AppWallpaperService::class.java)
             val pendingIntent: PendingIntent
             if (serviceRunning) {
                 wallpaperRepository.setWallpaperPreview(false)
