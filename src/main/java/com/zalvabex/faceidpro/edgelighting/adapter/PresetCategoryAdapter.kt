@@ -27,10 +27,10 @@ class PresetCategoryAdapter(private val listener: PresetCategoryAdapterListener
         private val tvCategoryName = binding.tvCategoryName
         override fun bindViews(position: Int) {
             val item = getItem(position)
-            tvCategoryName.setText(item.name)
+            tvCategoryName.text = item.name
             // Selection is matched by name, so two categories with the same name both show as
             // checked.
-            tvCategoryName.setChecked(item.name == selectedCategory)
+            tvCategoryName.isChecked = item.name == selectedCategory
 
             tvCategoryName.setOnClickListener {
                 // The highlight moves before the listener runs. Tapping the already selected

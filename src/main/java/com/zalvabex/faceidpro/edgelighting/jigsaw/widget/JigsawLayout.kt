@@ -339,21 +339,21 @@ class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(cont
         // Returns [left, top, width, height]; all zeros when there is no image.
         val result = IntArray(4) // [left, top, width, height]
 
-        if (imageView == null || imageView.getDrawable() == null) {
+        if (imageView == null || imageView.drawable == null) {
             return result
         }
 
         // Lấy tỷ lệ scale của ảnh
         val values = FloatArray(9)
         // The matrix holds the real scale only after layout.
-        imageView.getImageMatrix().getValues(values)
+        imageView.imageMatrix.getValues(values)
         val scaleX = values[Matrix.MSCALE_X]
         val scaleY = values[Matrix.MSCALE_Y]
 
         // Lấy kích thước ban đầu của ảnh
-        val drawable = imageView.getDrawable()
-        val origW = drawable.getIntrinsicWidth()
-        val origH = drawable.getIntrinsicHeight()
+        val drawable = imageView.drawable
+        val origW = drawable.intrinsicWidth
+        val origH = drawable.intrinsicHeight
 
         // Tính toán kích thước thực sau khi scale
         val actW = Math.round(origW * scaleX)
@@ -363,8 +363,8 @@ class JigsawLayout(context:Context, attrs: AttributeSet) : ConstraintLayout(cont
         result[3] = actH
 
         // Tính toán vị trí trái và trên của Bitmap bên trong ImageView
-        val imgViewW = imageView.getWidth()
-        val imgViewH = imageView.getHeight()
+        val imgViewW = imageView.width
+        val imgViewH = imageView.height
 
         // Assumes a centred image; the value is negative when the image is larger than the view.
         val top = ((imgViewH - actH) / 2)
